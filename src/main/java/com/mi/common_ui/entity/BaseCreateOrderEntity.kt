@@ -1,0 +1,10 @@
+package com.mi.common_ui.entity
+
+/**
+ *  基类 支付
+ */
+data class BaseCreateOrderEntity(
+    val `data`: String,
+    val message: String?,
+    val resultCode: Int
+)

@@ -1,0 +1,15 @@
+package com.mi.drinking_water_manufacturer
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+
+/**
+ * Only shows a fixed layout. It reads no extras and loads no data.
+ */
+class MaintenanceOrderDetailActivity : AppCompatActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_maintenance_order_detail)
+    }
+}
