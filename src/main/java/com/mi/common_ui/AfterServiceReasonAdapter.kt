@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.mi.common_ui.entity.CommonTypeEntity
 import com.noober.background.view.BLCheckBox
 
-class AfterServiceReasonAdapter(list: MutableList<CommonTypeEntity>):
+class AfterServiceReasonAdapter(list: List<CommonTypeEntity>):
     BaseQuickAdapter<CommonTypeEntity, BaseViewHolder>(R.layout.item_reason_check_layout, list) {
     /**
      * Layout position of the checked row; the first row is checked until one is tapped.

@@ -9,7 +9,7 @@ import per.goweii.layer.dialog.DialogLayer
 internal class AfterServiceReasonSelectListener(private val adapter: AfterServiceReasonAdapter,
                                                 private val determineListener: (data: CommonTypeEntity, position: Int) -> Unit,
                                                 private val layer: DialogLayer):
-    ((index: Int) -> Unit) {
+    ((Int) -> Unit) {
     override fun invoke(index: Int) {
         // Ignores the passed index and reads the adapter's own selection. An empty list makes this
         // lookup throw.

@@ -5,8 +5,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.noober.background.view.BLFrameLayout
 
-class CalendarAdapter(list: MutableList<Long>) :
+class CalendarAdapter(list: List<Long>) :
     BaseQuickAdapter<Long, BaseViewHolder>(R.layout.item_make_appointment_time_layout, list) {
+
+    private val weekDayIndex = getWeekDayIndex()
 
     override fun convert(holder: BaseViewHolder, item: Long) {
         // The first part of formatDate's "-" split is shown as the day and the last as the week.

@@ -52,7 +52,7 @@ class CommonShopListActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefresh
                     val typeList = ArrayList<CommonTypeEntity>()
                     // Adds a leading "全部" entry with pkid 0, ahead of the server categories, so it
                     // is shown first.
-                    typeList.add(CommonTypeEntity(0, null, "全部", null, 0, null, 0, 0, null))
+                    typeList.add(CommonTypeEntity(0, "", "全部", "", 0, "", 0, 0, ""))
                     typeList.addAll(it.data)
                     typeAdapter.setNewInstance(typeList)
                     // The first shop load waits for the categories, because getData reads

@@ -13,7 +13,7 @@ import com.tallano.location.WzLocation
 object Constant {
     val appVersion = "0.0.1"
     val deviceType = "Android"
-    val BASE_URL = "https://api.shop.example"
+    val BASE_URL = System.getProperty("shop.baseUrl") ?: "https://api.shop.example"
     var loadingHud: KProgressHUD? = null
     var wzLocation: WzLocation? = null
     val LOGIN_RESULT = "login_result"

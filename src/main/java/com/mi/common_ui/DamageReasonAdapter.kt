@@ -8,7 +8,7 @@ import com.noober.background.view.BLTextView
 /**
  * Single-choice list of damage reasons; the tapped item becomes the selected one.
  */
-class DamageReasonAdapter(list: MutableList<CommonTypeEntity>) :
+class DamageReasonAdapter(list: List<CommonTypeEntity>) :
     BaseQuickAdapter<CommonTypeEntity, BaseViewHolder>(R.layout.item_damage_reason_layout, list) {
 
         /**

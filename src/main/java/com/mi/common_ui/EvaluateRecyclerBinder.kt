@@ -7,7 +7,7 @@ import per.goweii.layer.dialog.DialogLayer
 /**
  * Fills the evaluate dialog's recycler with the shared image list.
  */
-internal  object EvaluateRecyclerBinder :( (layer: DialogLayer) -> Unit){
+internal  object EvaluateRecyclerBinder :( (DialogLayer) -> Unit){
     override fun invoke(layer: DialogLayer) {
         val recycler = layer.requireViewById<RecyclerView>(R.id.recycler)
         // A default LinearLayoutManager lays rows out vertically.

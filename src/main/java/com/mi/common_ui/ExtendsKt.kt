@@ -96,10 +96,16 @@ import per.goweii.layer.dialog.ktx.contentView
 import per.goweii.layer.dialog.ktx.gravity
 import per.goweii.layer.dialog.ktx.swipeDismiss
 
+@JvmName("toBaseEntityOf")
+fun toBaseEntity(mapper: Mapper) = mapper.toBaseEntity()
+
 /**
  * A missing message becomes "", and the third field is always "".
  */
-fun Mapper.toBaseEntity() = BaseResultEntity<Any>(getInt("resultCode"), getString("message") ?: "", "")
+fun Mapper.toBaseEntity() = BaseResultEntity<Any?>(getInt("resultCode"), getString("message") ?: "", "")
+
+@JvmName("toTypedBaseEntity")
+fun <T> Mapper.toBaseEntity() = BaseResultEntity<T?>(getInt("resultCode"), getString("message") ?: "", null)
 
 fun isMobile(phone: String): Boolean {
     // The pattern accepts exactly 11 digits: a 1, a second digit from 3 to 9, then nine more
@@ -108,6 +114,9 @@ fun isMobile(phone: String): Boolean {
     val m = p.matcher(phone)
     return m.matches()
 }
+
+@JvmName("isMobileOf")
+fun String.isMobile() = isMobile(this)
 
 /**
  * Messages are logged at error level under the fixed tag "TAG".
@@ -155,6 +164,9 @@ fun wechatPay(iwxapi: IWXAPI, data: WxPayEntity) {
     iwxapi.sendReq(payRequest)
 }
 
+@JvmName("aliPayOf")
+fun aliPay(activity: Activity, it: String?) = activity.aliPay(it.orEmpty())
+
 fun Activity.aliPay(it: String): Disposable {
     // payV2 blocks until the payment UI returns, so it runs on the io scheduler. The outcome is
     // posted on the main thread as an EventBus event rather than returned. Keep the returned
@@ -184,13 +196,18 @@ fun Activity.aliPay(it: String): Disposable {
         }, {})
 }
 
+val httpLoggingInterceptor: HttpLoggingInterceptor @JvmName("httpLoggingInterceptor") get() = getHttpLoggingInterceptor()
+
 fun getHttpLoggingInterceptor(): HttpLoggingInterceptor {
     val logging = HttpLoggingInterceptor()
     // BODY logs the headers and the full request and response bodies of every call through this
     // interceptor.
-    logging.level(HttpLoggingInterceptor.Level.BODY)
+    logging.level = HttpLoggingInterceptor.Level.BODY
     return logging
 }
+
+@JvmName("initSystemBarOf")
+fun initSystemBar(activity: AppCompatActivity, titleBar: View?) = activity.initSystemBar(titleBar)
 
 fun AppCompatActivity.initSystemBar(titleBar: View?) {
     ImmersionBar.with(this)
@@ -207,6 +224,9 @@ fun AppCompatActivity.initSystemBar(titleBar: View?) {
         .init()
 }
 
+@JvmName("initSystemBarOf")
+fun initSystemBar(fragment: Fragment, titleBar: View?) = fragment.initSystemBar(titleBar)
+
 fun Fragment.initSystemBar(titleBar: View?) {
     ImmersionBar.with(this)
         .statusBarDarkFont(true)
@@ -218,6 +238,9 @@ fun Fragment.initSystemBar(titleBar: View?) {
         .init()
 }
 
+@JvmName("loadImageOf")
+fun loadImage(imageView: ImageView, url: Any?) = imageView.loadImage(url)
+
 fun ImageView.loadImage(url: Any?) {
     val options = RequestOptions()
         .placeholder(R.mipmap.ic_placeholder)
@@ -227,6 +250,9 @@ fun ImageView.loadImage(url: Any?) {
     Glide.with(context).load(url ?: "").apply(options).into(this)
 }
 
+@JvmName("loadHeadImageOf")
+fun loadHeadImage(imageView: ImageView, url: Any?) = imageView.loadHeadImage(url)
+
 fun ImageView.loadHeadImage(url: Any?) {
     val options = RequestOptions()
         .centerCrop()
@@ -234,6 +260,10 @@ fun ImageView.loadHeadImage(url: Any?) {
         .error(R.mipmap.ic_avatar1)
     Glide.with(context).load(url ?: "").apply(options).into(this)
 }
+
+@JvmName("loadCircleCropImageOf")
+fun loadCircleCropImage(imageView: ImageView, url: Any?, roundingRadius: Int) =
+    imageView.loadCircleCropImage(url, roundingRadius)
 
 fun ImageView.loadCircleCropImage(url: Any?, roundingRadius: Int) {
     val options = RequestOptions()
@@ -245,6 +275,9 @@ fun ImageView.loadCircleCropImage(url: Any?, roundingRadius: Int) {
 
     Glide.with(context).load(url ?: "").apply(options).into(this)
 }
+
+@JvmName("loadLargeImageOf")
+fun loadLargeImage(imageView: SubsamplingScaleImageView, res: String) = imageView.loadLargeImage(res)
 
 fun SubsamplingScaleImageView.loadLargeImage(res: String) {
     setQuickScaleEnabled(true)
@@ -289,18 +322,30 @@ fun SubsamplingScaleImageView.loadLargeImage(res: String) {
     })
 }
 
+@JvmName("makeVisibleOf")
+fun makeVisible(view: View) = view.makeVisible()
+
 fun View.makeVisible() {
     this.visibility = View.VISIBLE
 }
+
+@JvmName("makeInVisibleOf")
+fun makeInVisible(view: View) = view.makeInVisible()
 
 fun View.makeInVisible() {
     // INVISIBLE keeps the view's layout space, while GONE frees it.
     this.visibility = View.INVISIBLE
 }
 
+@JvmName("makeGoneOf")
+fun makeGone(view: View) = view.makeGone()
+
 fun View.makeGone() {
     this.visibility = View.GONE
 }
+
+@JvmName("showLoadingOf")
+fun showLoading(activity: Activity) = activity.showLoading()
 
 fun Activity.showLoading() {
     val loadingHud = KProgressHUD.create(this)
@@ -315,10 +360,16 @@ fun Activity.showLoading() {
     Constant.loadingHud = loadingHud
 }
 
+@JvmName("hideLoadingOf")
+fun hideLoading(activity: Activity) = activity.hideLoading()
+
 fun Activity.hideLoading() {
     Constant.loadingHud?.dismiss()
     Constant.loadingHud = null
 }
+
+@JvmName("registerEventOf")
+fun registerEvent(activity: Activity) = activity.registerEvent()
 
 fun Activity.registerEvent() {
     // EventBus throws if an object is registered twice, so this check makes repeated calls
@@ -327,6 +378,9 @@ fun Activity.registerEvent() {
         EventBus.getDefault().register(this)
     }
 }
+
+@JvmName("unregisterEventOf")
+fun unregisterEvent(activity: Activity) = activity.unregisterEvent()
 
 fun Activity.unregisterEvent() {
     // This is skipped when the activity is not registered, so it can run in any teardown path.
@@ -353,6 +407,9 @@ fun list2ids(list: MutableList<String>): String {
     }
     return sb.toString()
 }
+
+@JvmName("list2idsOf")
+fun MutableList<String>.list2ids() = list2ids(this)
 
 fun Context.dip2px(dpValue: Float): Int {
     val scale = resources.displayMetrics.density
@@ -403,6 +460,8 @@ fun getCurYear(): Int {
     return currentCalendar[Calendar.YEAR]
 }
 
+val curYear: Int @JvmName("curYear") get() = getCurYear()
+
 /**
  * 获取当前月份
  */
@@ -411,6 +470,8 @@ fun getCurMonth(): Int {
     // Calendar.MONTH is zero-based, so January returns 0.
     return currentCalendar[Calendar.MONTH]
 }
+
+val curMonth: Int @JvmName("curMonth") get() = getCurMonth()
 
 /**
  * 根据格式转毫秒数
@@ -465,6 +526,9 @@ fun formatHourMinute(str: String): String {
     return date
 }
 
+@JvmName("formatHourMinuteOf")
+fun String.formatHourMinute() = formatHourMinute(this)
+
 @SuppressLint("SimpleDateFormat")
 fun formatTime(str: String): String {
     // Input is "yyyy-MM-dd HH:mm:ss" and output drops the seconds. If parsing fails, "" is
@@ -480,6 +544,9 @@ fun formatTime(str: String): String {
     return date
 }
 
+@JvmName("formatTimeOf")
+fun String.formatTime() = formatTime(this)
+
 @SuppressLint("SimpleDateFormat")
 fun formatTime2(str: String): String {
     // Same input as formatTime, but the output uses dots in the date part.
@@ -493,6 +560,9 @@ fun formatTime2(str: String): String {
     }
     return date
 }
+
+@JvmName("formatTime2Of")
+fun String.formatTime2() = formatTime2(this)
 
 @SuppressLint("SimpleDateFormat")
 fun formatTime3(str: String): String {
@@ -522,6 +592,9 @@ fun formatTime4(str: String): String {
     return date
 }
 
+@JvmName("formatTime4Of")
+fun String.formatTime4() = formatTime4(this)
+
 //格式化小数
 fun formatMoney(number: String): String {
     var newNumber = number
@@ -542,6 +615,8 @@ fun formatMoney(number: String): String {
 
     return newNumber
 }
+
+fun formatMoney(number: Double?) = number?.formatMoney() ?: ""
 
 //格式化小数
 fun Double.formatMoney(): String {
@@ -573,6 +648,9 @@ fun getCurrentDate(): String {
     return dateFormat.format(date)
 }
 
+@JvmName("callPhoneOf")
+fun callPhone(activity: FragmentActivity, phone: String) = activity.callPhone(phone)
+
 fun FragmentActivity.callPhone(phone: String) {
     val rxPermissions = RxPermissions(this)
     // A stored 1 means the user denied this permission earlier. From then on the request is never
@@ -582,7 +660,7 @@ fun FragmentActivity.callPhone(phone: String) {
             .request(Manifest.permission.CALL_PHONE)
             .subscribe { granted ->
                 if (granted) {
-                    callPhone(phone)
+                    startActivity(Intent(Intent.ACTION_CALL, Uri.parse("tel:$phone")))
                 } else {
                     // The denial is saved under this key and checked on every later call.
                     RxSPTool.putInt(this, "CALL_PHONE", 1)
@@ -603,6 +681,10 @@ private fun Activity.isInstalled(packageName: String): Boolean {
     }
     return false
 }
+
+@JvmName("goToGaodeMapOf")
+fun goToGaodeMap(activity: Activity, lat: Double, lng: Double, address: String) =
+    activity.goToGaodeMap(lat, lng, address)
 
 fun Activity.goToGaodeMap(lat: Double, lng: Double, address: String) {
     // The package is checked first so startActivity never gets an intent with no matching app.
@@ -638,6 +720,10 @@ fun AppCompatActivity.showSimpleDialog() {
 
 }
 
+@JvmName("showHintDialogOf")
+fun showHintDialog(activity: AppCompatActivity, titleStr: String, hintStr: String, determineListener: () -> Unit) =
+    activity.showHintDialog(titleStr, hintStr, determineListener)
+
 fun AppCompatActivity.showHintDialog(
     titleStr: String,
     hintStr: String,
@@ -662,6 +748,10 @@ fun AppCompatActivity.showHintDialog(
         .onClickToDismiss(R.id.cancel)
         .show()
 }
+
+@JvmName("showPrivacyHintDialogOf")
+fun showPrivacyHintDialog(activity: AppCompatActivity, determineListener: (Boolean) -> Unit) =
+    activity.showPrivacyHintDialog(determineListener)
 
 fun AppCompatActivity.showPrivacyHintDialog(
     determineListener: (Boolean) -> Unit,
@@ -720,6 +810,14 @@ fun Fragment.showWelfareDialog(
 }
 
 
+/**
+ * The layout's title is plain; titleIsBold is taken for the callers' shape, and every caller passes false.
+ */
+@JvmName("showSimpleDialogOf")
+fun showSimpleDialog(activity: Activity, title: String, content: String, sureButtonName: String,
+                     titleIsBold: Boolean, determineListener: () -> Unit) =
+    activity.showSimpleDialog(title, content, sureButtonName, determineListener = determineListener)
+
 fun Activity.showSimpleDialog(
     titleStr: String,
     introStr: String,
@@ -765,6 +863,11 @@ fun AppCompatActivity.showEvaluateDialog() {
         .show()
 }
 
+@JvmName("showEvaluateTechnicianDialogOf")
+fun showEvaluateTechnicianDialog(activity: AppCompatActivity, headImageUrl: String, name: String, address: String,
+                                 dataList: MutableList<CommonTypeEntity>, determineListener: (String, String, Int) -> Unit) =
+    activity.showEvaluateTechnicianDialog(headImageUrl, name, address, dataList, determineListener)
+
 fun AppCompatActivity.showEvaluateTechnicianDialog(
     headImageUrl: String,
     name: String,
@@ -807,6 +910,10 @@ fun AppCompatActivity.showEvaluateTechnicianDialog(
 }
 
 
+@JvmName("showSingleYearDialogOf")
+fun showSingleYearDialog(activity: AppCompatActivity, index: Int, date: ((Int, String) -> Unit)) =
+    activity.showSingleYearDialog(index, date)
+
 fun AppCompatActivity.showSingleYearDialog(index: Int, date: ((Int, String) -> Unit)) {
 
     DialogLayer(this)
@@ -845,6 +952,10 @@ fun AppCompatActivity.showSingleYearDialog(index: Int, date: ((Int, String) -> U
 
 }
 
+@JvmName("showCouponSelectDialogOf")
+fun showCouponSelectDialog(activity: AppCompatActivity, dataList: MutableList<GoodsCouponEntity>,
+                           listener: (GoodsCouponEntity) -> Unit) = activity.showCouponSelectDialog(dataList, listener)
+
 fun AppCompatActivity.showCouponSelectDialog(
     dataList: MutableList<GoodsCouponEntity>,
     listener: (GoodsCouponEntity) -> Unit,
@@ -874,6 +985,9 @@ fun AppCompatActivity.showCouponSelectDialog(
 
 }
 
+
+@JvmName("showYearDialogOf")
+fun showYearDialog(activity: AppCompatActivity, date: ((String) -> Unit)) = activity.showYearDialog(date)
 
 fun AppCompatActivity.showYearDialog(date: ((String) -> Unit)) {
 
@@ -906,6 +1020,10 @@ fun AppCompatActivity.showYearDialog(date: ((String) -> Unit)) {
         .show()
 
 }
+
+@JvmName("showYearMonthDialogOf")
+fun showYearMonthDialog(activity: AppCompatActivity, yearList: List<String>, index: Int, date: (String) -> Unit) =
+    activity.showYearMonthDialog(yearList.toMutableList(), index, date)
 
 fun AppCompatActivity.showYearMonthDialog(
     yearList: MutableList<String>,
@@ -964,6 +1082,9 @@ fun AppCompatActivity.showYearMonthDialog(
         .show()
 
 }
+
+@JvmName("showSelectPhotoDialogOf")
+fun showSelectPhotoDialog(activity: AppCompatActivity) = activity.showSelectPhotoDialog()
 
 fun AppCompatActivity.showSelectPhotoDialog() {
     val rxPermissions = RxPermissions(this)
@@ -1032,6 +1153,10 @@ fun AppCompatActivity.showSingleSelector(
         .show()
 }
 
+@JvmName("showSingleIndexSelectorOf")
+fun showSingleIndexSelector(activity: AppCompatActivity, list: MutableList<String>, determineListener: (Int) -> Unit) =
+    activity.showSingleIndexSelector(list, determineListener)
+
 fun AppCompatActivity.showSingleIndexSelector(
     list: MutableList<String>,
     determineListener: (Int) -> Unit,
@@ -1055,6 +1180,11 @@ fun AppCompatActivity.showSingleIndexSelector(
         .onClickToDismiss(R.id.cancel)
         .show()
 }
+
+@JvmName("showReturnCountDialogOf")
+fun showReturnCountDialog(activity: AppCompatActivity, curBuyCount: Int, curReturnCount: Int, maxReturnCount: Int,
+                          minBuyCount: Int, determineListener: (Int, Int) -> Unit) =
+    activity.showReturnCountDialog(curBuyCount, curReturnCount, maxReturnCount, minBuyCount, determineListener)
 
 /**
  * The buy count can rise without limit but cannot go below minBuyCount. The return count stays
@@ -1130,6 +1260,10 @@ fun AppCompatActivity.showReturnCountDialog(
         .show()
 }
 
+@JvmName("showWelfareTargetDialogOf")
+fun showWelfareTargetDialog(activity: AppCompatActivity, dataList: MutableList<String>, index: Int,
+                            determineListener: (Int) -> Unit) = activity.showWelfareTargetDialog(dataList, index, determineListener)
+
 fun AppCompatActivity.showWelfareTargetDialog(
     dataList: MutableList<String>,
     index: Int,
@@ -1161,6 +1295,10 @@ fun AppCompatActivity.showWelfareTargetDialog(
 }
 
 
+@JvmName("showSingleDialogOf")
+fun showSingleDialog(activity: AppCompatActivity, dataList: MutableList<String>, index: Int, determineListener: (Int) -> Unit) =
+    activity.showSingleDialog(dataList, index, determineListener)
+
 fun AppCompatActivity.showSingleDialog(
     dataList: MutableList<String>,
     index: Int,
@@ -1190,6 +1328,10 @@ fun AppCompatActivity.showSingleDialog(
 
 }
 
+@JvmName("showRejectionReasonDialogOf")
+fun showRejectionReasonDialog(activity: AppCompatActivity, determineListener: (String) -> Unit) =
+    activity.showRejectionReasonDialog(determineListener)
+
 fun AppCompatActivity.showRejectionReasonDialog(
     determineListener: (String) -> Unit,
 ) {
@@ -1213,6 +1355,10 @@ fun AppCompatActivity.showRejectionReasonDialog(
 
 
 }
+
+@JvmName("showEditDialogOf")
+fun showEditDialog(activity: AppCompatActivity, title: String, inputType: Int = InputType.TYPE_CLASS_TEXT,
+                   determineListener: (String) -> Unit) = activity.showEditDialog(title, inputType, determineListener)
 
 fun AppCompatActivity.showEditDialog(title: String,
                                      inputType: Int=InputType.TYPE_CLASS_TEXT,
@@ -1253,6 +1399,10 @@ fun AppCompatActivity.showEditDialog(title: String,
 
 
 
+@JvmName("showDamageReasonDialogOf")
+fun showDamageReasonDialog(activity: AppCompatActivity, dataList: List<CommonTypeEntity>,
+                           determineListener: (CommonTypeEntity) -> Unit) = activity.showDamageReasonDialog(dataList, determineListener)
+
 fun AppCompatActivity.showDamageReasonDialog(
     dataList: List<CommonTypeEntity>,
     determineListener: (CommonTypeEntity) -> Unit,
@@ -1283,6 +1433,11 @@ fun AppCompatActivity.showDamageReasonDialog(
 
     }
 
+
+@JvmName("showAfterServiceReasonDialogOf")
+fun showAfterServiceReasonDialog(activity: AppCompatActivity, dataList: List<CommonTypeEntity>, index: Int,
+                                 determineListener: (CommonTypeEntity, Int) -> Unit) =
+    activity.showAfterServiceReasonDialog(dataList, index, determineListener)
 
 fun AppCompatActivity.showAfterServiceReasonDialog(
     dataList: List<CommonTypeEntity>,
@@ -1365,6 +1520,10 @@ fun AppCompatActivity.showAfterServiceReasonDialog(
 
     }
 
+@JvmName("showAfterServiceBarterReissueDialogOf")
+fun showAfterServiceBarterReissueDialog(activity: AppCompatActivity, determineListener: (Int) -> Unit) =
+    activity.showAfterServiceBarterReissueDialog(determineListener)
+
 fun AppCompatActivity.showAfterServiceBarterReissueDialog(
     determineListener: (Int) -> Unit,
 ) {
@@ -1413,6 +1572,10 @@ fun AppCompatActivity.showAfterServiceBarterReissueDialog(
         .show()
 
 }
+
+@JvmName("showAliWithdrawalDialogOf")
+fun showAliWithdrawalDialog(activity: AppCompatActivity, determineListener: (String, String) -> Unit) =
+    activity.showAliWithdrawalDialog(determineListener)
 
 fun AppCompatActivity.showAliWithdrawalDialog(
     determineListener: (String,String) -> Unit,

@@ -54,10 +54,10 @@ class ShoppingCartActivity : AppCompatActivity(),
                     this,
                     ConfirmOrderEntity(adapter.selectList.map {
                         GeneralCommodity(
-                            id = it.goodsId,
+                            pkid = it.goodsId,
                             name = it.goodsName,
                             logo = it.goodsLogo,
-                            totalSaleCount = it.totalSaleCount,
+                            sales = it.totalSaleCount,
                             price = it.price,
                             unit = it.unit,
                             num = it.num
@@ -68,15 +68,15 @@ class ShoppingCartActivity : AppCompatActivity(),
                     this,
                     ConfirmOrderEntity(adapter.selectList.map {
                         GeneralCommodity(
-                            id = it.goodsId,
+                            pkid = it.goodsId,
                             name = it.goodsName,
                             logo = it.goodsLogo,
-                            totalSaleCount = it.totalSaleCount,
+                            sales = it.totalSaleCount,
                             price = it.price,
                             unit = it.unit,
                             waterNum = it.num,
-                            waterBackRate = it.waterBackBarrelNum,
-                            waterPledgeAmount = it.waterBarrelPrice
+                            bucketNum = it.waterBackBarrelNum,
+                            barrelPrice = it.waterBarrelPrice
                         )
                     }.toMutableList(), totalMoney)
                 )
@@ -84,10 +84,10 @@ class ShoppingCartActivity : AppCompatActivity(),
                     this,
                     ConfirmOrderEntity(adapter.selectList.map {
                         GeneralCommodity(
-                            id = it.pkid,
+                            pkid = it.pkid,
                             name = it.goodsName,
                             logo = it.goodsLogo,
-                            totalSaleCount = it.totalSaleCount,
+                            sales = it.totalSaleCount,
                             price = it.price,
                             unit = it.unit,
                             num = it.num
@@ -114,10 +114,10 @@ class ShoppingCartActivity : AppCompatActivity(),
             }
         ).addBodyPara("goods", adapter.selectList.map {
             GoodsNumReqEntity(
-                waterBackBarrelNum = it.waterBackBarrelNum,
-                goodsName = it.goodsName,
+                backBarrelNum = it.waterBackBarrelNum,
+                name = it.goodsName,
                 num = it.num,
-                goodsId = it.goodsId
+                pkid = it.goodsId
             )
         }.toMutableList()).setOnResBean(object :
             TypeRef<BaseResultEntity<Double>>() {}){

@@ -8,7 +8,7 @@ import per.goweii.layer.dialog.DialogLayer
 internal class SingleDialogSelectListener(
     private val layer: DialogLayer,
     private val determineListener: (index: Int) -> Unit
-) : ((index: Int) -> Unit) {
+) : ((Int) -> Unit) {
     override fun invoke(index: Int) {
         // The dialog is dismissed before the callback runs.
         layer.dismiss()

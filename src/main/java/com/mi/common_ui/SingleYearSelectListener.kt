@@ -9,7 +9,7 @@ internal class SingleYearSelectListener(
     private val layer: DialogLayer,
     private val date: (position: Int, data: String) -> Unit,
     private val yearList: List<String>
-) : ((index: Int) -> Unit) {
+) : ((Int) -> Unit) {
     override fun invoke(index: Int) {
         layer.dismiss()
         // Keeps the text before the first "年". Without one, the whole entry is passed on.

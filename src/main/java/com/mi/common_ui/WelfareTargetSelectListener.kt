@@ -8,7 +8,7 @@ import per.goweii.layer.dialog.DialogLayer
 internal class WelfareTargetSelectListener(
     private val layer: DialogLayer,
     private val determineListener: (targetPosition: Int) -> Unit
-):((index: Int) -> Unit)   {
+):((Int) -> Unit)   {
     override fun invoke(index: Int) {
         // The dialog is dismissed before the chosen position is reported.
         layer.dismiss()

@@ -10,7 +10,7 @@ internal class YearSelectListener(private val layer: DialogLayer,
                                   private val activity: AppCompatActivity,
                                   private val yearList: List<String>,
                                   private val date: (data: String) -> Unit
-):((index: Int) -> Unit){
+):((Int) -> Unit){
     override fun invoke(index: Int) {
         layer.dismiss()
         // The year dialog closes first, then the chosen index and the same year list go to the

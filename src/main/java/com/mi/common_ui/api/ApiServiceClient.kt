@@ -26,7 +26,7 @@ object ApiServiceClient {
             .baseUrl(Constant.BASE_URL)
             .responseListener { _, response ->
 
-                if (response.isSuccessful) {
+                if (response.isSuccessful || response.status == 401) {
                     // A 401 posts TOKEN_OUTDATED and returns false, the same result as an
                     // unsuccessful response. Any other successful response returns true.
                     if (response.status == 401) {
@@ -76,6 +76,8 @@ object ApiServiceClient {
             .addHeader("token", Constant.loginResult?.token ?: "")
             .bodyType("form")
     }
+
+    fun default_(url: String) = default(url)
 
     fun default(url: String): AHttpTask {
         return apiService.async(url)

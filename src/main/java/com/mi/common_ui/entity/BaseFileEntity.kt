@@ -5,3 +5,9 @@ package com.mi.common_ui.entity
  *
  */
 data class BaseFileEntity(val data: FileEntity, val message: String?, val resultCode: Int)
+
+fun BaseFileEntity.getData() = data
+
+fun BaseFileEntity.getMessage() = message
+
+fun BaseFileEntity.getResultCode() = resultCode

@@ -25,6 +25,6 @@ data class EyeGoodsListEntity(
     /**
      * goodsType doubles as adapter view type; each value needs a layout.
      */
-    override fun getItemType(): Int = goodsType
+    override val itemType: Int get() = goodsType
 
 }

@@ -93,7 +93,7 @@ class CommonPayActivity : AppCompatActivity() {
                 RxToast.success("支付成功")
                 // Reposting turns the Alipay result into PAY_SUCCESS, so this handler finishes the
                 // activity.
-                postEvent(eventState = EventMessage.EventState.PAY_SUCCESS, "")
+                postEvent(EventMessage.EventState.PAY_SUCCESS, "")
             }
             else -> {
             }
@@ -183,7 +183,7 @@ class CommonPayActivity : AppCompatActivity() {
                         .setOnResBean(BaseResultEntity::class.java) {
                             if (it.resultCode == 200) {
                                 RxToast.success("支付成功")
-                                postEvent(eventState = EventMessage.EventState.PAY_SUCCESS, "")
+                                postEvent(EventMessage.EventState.PAY_SUCCESS, "")
                             } else {
                                 RxToast.error(it.message ?: "")
                             }
@@ -197,7 +197,7 @@ class CommonPayActivity : AppCompatActivity() {
                             if (it.resultCode == 200) {
                                 // This only opens WeChat; the screen stays open until a
                                 // PAY_SUCCESS event arrives.
-                                wechatPay(api = iwxapi, payEntity = it.data)
+                                wechatPay(iwxapi, it.data)
                             } else {
                                 RxToast.error("创建微信支付订单失败!")
                             }

@@ -121,8 +121,8 @@ class SecurityCenterActivity : AppCompatActivity() {
                 if (it.resultCode == 200) {
                     entity = it.data
                     // A null entity or any value other than 1 leaves the box unchecked.
-                    viewBinding.videoCB.isChecked = entity?.isVideo() == 1
-                    viewBinding.soundCB.isChecked = entity?.isSound() == 1
+                    viewBinding.videoCB.isChecked = entity?.isVideo == 1
+                    viewBinding.soundCB.isChecked = entity?.isSound == 1
                 } else {
                     RxToast.error(it.message ?: "")
                 }

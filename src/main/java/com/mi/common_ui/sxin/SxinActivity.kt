@@ -67,7 +67,7 @@ class SxinActivity : AppCompatActivity() {
                             // Starts face verification with the certifyId returned by init. The
                             // callback treats code 1000 as a pass and forwards the OCR info as
                             // JSON in the "authJson" extra.
-                            IdentityPlatform.getInstance().faceVerify(entity.resultObject.certifyId, null)
+                            IdentityPlatform.getInstance().faceVerify(entity.ResultObject.CertifyId, null)
                             { identityResponse: IdentityResponse ->
                                 if (1000 == identityResponse.code) {
                                     RxToast.success("认证通过")

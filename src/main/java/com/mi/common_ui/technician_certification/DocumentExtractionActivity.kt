@@ -11,6 +11,9 @@ import com.google.gson.Gson
 import com.mi.common_ui.api.ApiServiceClient
 import com.mi.common_ui.databinding.ActivityDocumentExtractionBinding
 import com.mi.common_ui.entity.BaseFileEntity
+import com.mi.common_ui.entity.getData
+import com.mi.common_ui.entity.getMessage
+import com.mi.common_ui.entity.getResultCode
 import com.mi.common_ui.entity.EventMessage
 import com.mi.common_ui.utils.BitmapUtils
 import com.mi.common_ui.initSystemBar

@@ -146,7 +146,7 @@ class TechnicianCertificationActivity : AppCompatActivity() {
                         // A 200 response with null data throws here; the certifyId from this init
                         // call is what the face check runs against.
                         IdentityPlatform.getInstance()
-                            .faceVerify(result.data!!.resultObject.certifyId, null) {
+                            .faceVerify(result.data!!.ResultObject.CertifyId, null) {
                                 // Only code 1000 counts as a pass; any other code is shown to the
                                 // user along with its message.
                                 if (1000 == it.code) {

@@ -20,6 +20,8 @@ object Arith {
         return b1.add(b2).setScale(2, BigDecimal.ROUND_HALF_UP).toDouble()
     }
 
+    public fun add(value1: Number, value2: Number) = add(value1.toDouble(), value2.toDouble())
+
     /**
      * 提供（相对）精确的减法运算。
      * @param value1 被减数
@@ -32,6 +34,8 @@ object Arith {
         return b1.subtract(b2).setScale(2, BigDecimal.ROUND_HALF_UP).toDouble()
     }
 
+    public fun sub(value1: Number, value2: Number) = sub(value1.toDouble(), value2.toDouble())
+
     /**
      * 提供（相对）精确的乘法运算。
      * @param value1 被乘数
@@ -43,6 +47,8 @@ object Arith {
         val b2 = BigDecimal(value2)
         return b1.multiply(b2).setScale(2, BigDecimal.ROUND_HALF_UP).toDouble()
     }
+
+    public fun mul(value1: Number, value2: Number) = mul(value1.toDouble(), value2.toDouble())
 
     /**
      * 提供（相对）精确的除法运算，
@@ -65,6 +71,8 @@ object Arith {
         // half-up, e.g. 1/3 at scale 2 gives 0.33.
         return b1.divide(b2, scale, BigDecimal.ROUND_HALF_UP).toDouble()
     }
+
+    public fun div(value1: Number, value2: Number, scale: Int) = div(value1.toDouble(), value2.toDouble(), scale)
 
     // 保留2位小数；小数部分为"0000"时只返回整数部分
     public fun sclae2(value: Double): String {

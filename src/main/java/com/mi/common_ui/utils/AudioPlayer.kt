@@ -48,7 +48,7 @@ object AudioPlayer {
     fun audioPlay(vararg rawRes: Int): AudioPlayer {
         // One-element arrays let the callbacks below read and reset values from inside lambdas.
         val mSubscription = arrayOfNulls<Subscription>(1)
-        Flowable.create({ emitter ->
+        Flowable.create<Int?>({ emitter ->
             for (raw in rawRes) {
                 emitter.onNext(raw)
             }
@@ -169,7 +169,7 @@ object AudioPlayer {
      */
     fun mediaPlay(vararg rawRes: Int): AudioPlayer {
         val mSubscription = arrayOfNulls<Subscription>(1)
-        Flowable.create({ emitter ->
+        Flowable.create<Int?>({ emitter ->
             for (raw in rawRes) {
                 emitter.onNext(raw)
             }

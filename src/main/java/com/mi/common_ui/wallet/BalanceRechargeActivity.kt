@@ -159,9 +159,9 @@ class BalanceRechargeActivity : AppCompatActivity() {
 
             // isPer == 0: bonus is a fixed amount, otherwise a percentage
             holder.setText(R.id.title, "${formatMoney(item.money)}元")
-                .setText(R.id.subTitle, "实际到账${if (item.isPer() == 0) formatMoney(item.money + item.giveMoney)
+                .setText(R.id.subTitle, "实际到账${if (item.isPer == 0) formatMoney(item.money + item.giveMoney)
                 else formatMoney(Arith.mul(item.money, Arith.div(100 + item.giveMoney, 100.0, 2)))}元")
-                .setText(R.id.give, "赠送${formatMoney(item.giveMoney)}${if (item.isPer() == 0) "元" else "%"}")
+                .setText(R.id.give, "赠送${formatMoney(item.giveMoney)}${if (item.isPer == 0) "元" else "%"}")
 
         }
     }

@@ -84,7 +84,7 @@ class BalanceWithdrawalActivity : AppCompatActivity() {
                         .addUrlPara("money", customizeEdit.text.toString().toDouble())
                         .addUrlPara("alipay", "")
                         .addUrlPara("name", "")
-                        .setOnResBean<BaseResultEntity>(BaseResultEntity::class.java) {
+                        .setOnResBean(BaseResultEntity::class.java) {
                             if (it.resultCode == 200) {
                                 RxToast.success("提现成功！")
                                 // The balance is reloaded after success, so "all" then uses the
@@ -112,7 +112,7 @@ class BalanceWithdrawalActivity : AppCompatActivity() {
                             .addUrlPara("money", customizeEdit.text.toString())
                             .addUrlPara("alipay", account)
                             .addUrlPara("name", name)
-                            .setOnResBean<BaseResultEntity>(BaseResultEntity::class.java) {
+                            .setOnResBean(BaseResultEntity::class.java) {
                                 if (it.resultCode == 200) {
                                     RxToast.success("提现成功！")
                                     getData()
@@ -122,6 +122,7 @@ class BalanceWithdrawalActivity : AppCompatActivity() {
                             }.post()
                     }
                 }
+                else -> {}
             }
         }
     }

@@ -1,0 +1,21 @@
+package com.mi.common_ui.widget
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.util.AttributeSet
+import android.view.MotionEvent
+import androidx.viewpager.widget.ViewPager
+
+/**
+ * A ViewPager that ignores swipes: pages change only through setCurrentItem (e.g. from its tabs).
+ * Touches still reach the page's own views.
+ */
+class NoScrollViewPager @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null
+) : ViewPager(context, attrs) {
+
+    override fun onInterceptTouchEvent(ev: MotionEvent): Boolean = false
+
+    @SuppressLint("ClickableViewAccessibility")
+    override fun onTouchEvent(ev: MotionEvent): Boolean = false
+}

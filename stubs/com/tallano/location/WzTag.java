@@ -1,0 +1,12 @@
+// Stand-in for part of the location SDK (com.tallano.location), missing here: a tag of a WzLocation.
+package com.tallano.location;
+
+public class WzTag {
+    public final String id;
+    public final String name;
+
+    public WzTag(String id, String name) {
+        this.id = id;
+        this.name = name;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for part of the location SDK (com.tallano.location), missing here: a location result.
+package com.tallano.location.toolkit.model;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class LocationResult implements Serializable {
+    public String id;
+    public String source;
+    public LocationData location;
+    public List<LocationTag> tags;
+}
