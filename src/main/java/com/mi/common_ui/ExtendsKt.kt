@@ -102,7 +102,7 @@ fun toBaseEntity(mapper: Mapper) = mapper.toBaseEntity()
 /**
  * A missing message becomes "", and the third field is always "".
  */
-fun Mapper.toBaseEntity() = BaseResultEntity<Any?>(getInt("resultCode"), getString("message") ?: "", "")
+fun Mapper.toBaseEntity() = BaseResultEntity<Any>(getInt("resultCode"), getString("message") ?: "", "")
 
 @JvmName("toTypedBaseEntity")
 fun <T> Mapper.toBaseEntity() = BaseResultEntity<T?>(getInt("resultCode"), getString("message") ?: "", null)
@@ -1468,6 +1468,10 @@ fun AppCompatActivity.showAfterServiceReasonDialog(
         }
         .show()
 }
+
+@JvmName("showAfterServiceDialogOf")
+fun showAfterServiceDialog(activity: AppCompatActivity, determineListener: (Int) -> Unit) =
+    activity.showAfterServiceDialog(determineListener)
 
     fun AppCompatActivity.showAfterServiceDialog(
         determineListener: (Int) -> Unit,

@@ -179,7 +179,7 @@ class NewInvoiceHeadActivity : AppCompatActivity() {
             .setOnResMapper {
                 // Only result code 200 closes the screen. Any other code shows the server message,
                 // or an empty toast when there is none.
-                val resultEntity: BaseResultEntity<Any?> = it.toBaseEntity()
+                val resultEntity: BaseResultEntity<Any> = it.toBaseEntity()
                 if (resultEntity.resultCode == 200) {
                     RxToast.success("提交成功!")
                     finish()
@@ -237,7 +237,7 @@ class NewInvoiceHeadActivity : AppCompatActivity() {
             .addBodyPara("invoiceOrderIds", orderIds)
             .addBodyPara("userInvoice", map)
             .setOnResMapper {
-                val resultEntity: BaseResultEntity<Any?> = it.toBaseEntity()
+                val resultEntity: BaseResultEntity<Any> = it.toBaseEntity()
                 if (resultEntity.resultCode == 200) {
                     RxToast.success("提交成功!")
                     finish()
