@@ -8,6 +8,9 @@ public class GeoPoint implements Serializable {
     public double latitude;
     public double altitude;
 
+    public GeoPoint() {
+    }
+
     public GeoPoint(double longitude, double latitude) {
         this.longitude = longitude;
         this.latitude = latitude;

@@ -10,4 +10,6 @@ public class LocationSource implements Serializable {
     public double heading;
     public double velocity;
     public long timestamp;
+    /** Where the position comes from, e.g. "gnss" or "passive". */
+    public String source;
 }
