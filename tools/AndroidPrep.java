@@ -459,7 +459,7 @@ public class AndroidPrep {
     }
   }
 
-  /** type/name -> id for each "int name = 0x7f..." of a committed R.java (styleable skipped). */
+  /** type/name -> id for each "int name = 0x7f..." (or "name = 0x7f..." in a static block) of a committed R.java (styleable skipped). */
   static Map<String, Long> parseCommittedR(Path r) throws IOException {
     String src = Files.readString(r).replaceAll("(?s)/\\*.*?\\*/", "").replaceAll("//[^\n]*", "");
     Map<String, Long> out = new LinkedHashMap<>();
@@ -471,7 +471,7 @@ public class AndroidPrep {
       String type = names.get(i);
       if (type.equals("R") || type.equals("styleable")) continue;
       int end = i + 1 < names.size() ? starts.get(i + 1) : src.length();
-      Matcher f = Pattern.compile("\\bint\\s+(\\w+)\\s*=\\s*(0x[0-9a-fA-F]+|-?\\d+)\\s*;").matcher(src.substring(starts.get(i), end));
+      Matcher f = Pattern.compile("\\b(?:int\\s+)?(\\w+)\\s*=\\s*(0x[0-9a-fA-F]+|-?\\d+)\\s*;").matcher(src.substring(starts.get(i), end));
       while (f.find()) out.put(type + "/" + f.group(1), Long.decode(f.group(2)) & 0xffffffffL);
     }
     return out;

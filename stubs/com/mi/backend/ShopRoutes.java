@@ -37,6 +37,7 @@ import static com.mi.backend.ShopBackend.num;
  * view=a:b or a:=const (answer copies), join=name:collection:field, new (newest first),
  * single=f (one record per user holds f=1), upd (save only edits), and for orders biz=kind,
  * gid=params (the goods id), pricef=field (the price field), after (after-sales rows).
+ * all=v: the value of a by-param that means all (as -1 does).
  */
 final class ShopRoutes {
 
@@ -232,8 +233,8 @@ final class ShopRoutes {
             /tea/shop-book-order/cancel         state        order        mine need=status:0|1 set=status:4,isCancel:1 refund
             /shop/tea/list                      list         shop         where=shopCateCode:tea view=shopId:pkid,name:shopName,logo:bandLogo,num:currentNumber,cleanPrice:cleanFee
             # courier
-            /shipping/delivery-notice/list      list         delivery-notice new
-            /shipping/order/topList             list         shipping     new where=status:1
+            /shipping/delivery-notice/list      list         delivery-notice mine new
+            /shipping/order/topList             list         shipping     new owner=courierId where=status:!4,status:!5,status:!6
             /shipping/order/list                list         shipping     new where=status:1
             /shipping/order/zlist               list         shipping     new owner=courierId by=status
             /shipping/order/detail              detail       shipping
@@ -256,20 +257,20 @@ final class ShopRoutes {
             /shop/order/slist                   shoporders   order        biz=water after
             /shop/order/detail                  detail       order        shop view=contactAddress:address,goodsLogo:url
             /shop/order/change                  state        order        shop set=exchange:1,aftersaleProcess:优质优价换货
-            /shop/order/sdetail                 detail       order        shop id=aftersaleId key=aftersaleId view=contactAddress:address,goodsLogo:url,sqType:sqApplyType
-            /shop/order/sdetailBack             detail       order        shop id=aftersaleId key=aftersaleId view=contactAddress:address,goodsLogo:url,sqType:sqApplyType,backNum:num,backSnum:bnum
+            /shop/order/sdetail                 detail       order        shop id=aftersaleId key=aftersaleId view=contactAddress:address,goodsLogo:url,sqType:sqApplyType,status:aftersaleStatus
+            /shop/order/sdetailBack             detail       order        shop id=aftersaleId key=aftersaleId view=contactAddress:address,goodsLogo:url,sqType:sqApplyType,backNum:num,backSnum:bnum,status:aftersaleStatus
             /shop/order/agree                   state        order        shop id=afterSaleId key=aftersaleId need=aftersaleStatus:0 set=aftersaleStatus:1,handlerType:$handlerType,aftersaleProcess:商家已同意
             /shop/order/refuse                  state        order        shop id=afterSaleId key=aftersaleId need=aftersaleStatus:0 set=aftersaleStatus:6,status:1,isAftersale:0,refusal:$reason,aftersaleProcess:商家已拒绝
-            /shop/order/refund                  state        order        shop key=pkid|aftersaleId need=aftersaleStatus:1 set=aftersaleStatus:2,status:6,refund:true,refundTime:$now refund
+            /shop/order/refund                  state        order        shop key=pkid|aftersaleId need=aftersaleStatus:1|2 set=aftersaleStatus:4,status:6,refund:true,refundTime:$now refund
             /shop/tea-order/list                shoporders   order        biz=tea
             /shop/tea-order/slist               shoporders   order        biz=tea after
             /shop/tea-order/detail              detail       order        shop view=contactAddress:address,goodsLogo:url
             /shop/tea-order/change              state        order        shop set=exchange:1,aftersaleProcess:优质优价换货
-            /shop/tea-order/sdetail             detail       order        shop id=aftersaleId key=aftersaleId view=contactAddress:address,goodsLogo:url,sqType:sqApplyType
-            /shop/tea-order/sdetailBack         detail       order        shop id=aftersaleId key=aftersaleId view=contactAddress:address,goodsLogo:url,sqType:sqApplyType,backNum:num,backSnum:bnum
+            /shop/tea-order/sdetail             detail       order        shop id=aftersaleId key=aftersaleId view=contactAddress:address,goodsLogo:url,sqType:sqApplyType,status:aftersaleStatus
+            /shop/tea-order/sdetailBack         detail       order        shop id=aftersaleId key=aftersaleId view=contactAddress:address,goodsLogo:url,sqType:sqApplyType,backNum:num,backSnum:bnum,status:aftersaleStatus
             /shop/tea-order/agree               state        order        shop id=afterSaleId key=aftersaleId need=aftersaleStatus:0 set=aftersaleStatus:1,handlerType:$handlerType,aftersaleProcess:商家已同意
             /shop/tea-order/refuse              state        order        shop id=afterSaleId key=aftersaleId need=aftersaleStatus:0 set=aftersaleStatus:6,status:1,isAftersale:0,refusal:$reason,aftersaleProcess:商家已拒绝
-            /shop/tea-order/refund              state        order        shop key=pkid|aftersaleId need=aftersaleStatus:1 set=aftersaleStatus:2,status:6,refund:true,refundTime:$now refund
+            /shop/tea-order/refund              state        order        shop key=pkid|aftersaleId need=aftersaleStatus:1|2 set=aftersaleStatus:4,status:6,refund:true,refundTime:$now refund
             /shop/tea-order/plist               list         order        shop new where=biz:teaAuction by=status view=endDate:endTime
             /shop/tea-order/pdetail             detail       order        shop
             /shop/tea-book-order/list           list         order        shop new where=biz:teaRoom by=status
@@ -279,15 +280,15 @@ final class ShopRoutes {
             /shop/tea-book-order/change         state        order        shop need=status:1 set=status:3
             /shop/report/profit                 profit       order
             /shop/report/barAndLine             chart        order
-            /shop/water-repair-order/list       list         repair-order shop new by=status
+            /shop/water-repair-order/list       list         repair-order shop new by=status all=0
             /water/shop-instore/list            list         instore      shop new by=status
             /water/shop-instore/detail          detail       instore      shop
             /water/goods-stock/list             list         stock-water  by=shopId
             /water/goods-stock/status           state        stock-water  set=status:$status
             /tea/stock/list                     list         stock-tea    by=shopId
             /tea/stock/status                   state        stock-tea    set=status:$status
-            /tea/stock/plist                    list         stock-auction shop
-            /tea/stock/pstatus                  state        stock-auction shop set=status:$status
+            /tea/stock/plist                    list         stock-auction shop view=pkid:goodsId
+            /tea/stock/pstatus                  state        stock-auction shop key=pkid|goodsId set=status:$status
             /water/damage/list                  list         damage       shop new
             /water/damage/apply                 damage       damage       files=fileIds:otherFileIds:otherFiles
             /sys/dict-data/damageReason         list         dict-damageReason
@@ -746,7 +747,7 @@ final class ShopRoutes {
     private List<JsonObject> scope(Route r, ShopBackend.Req q) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject rec : b.coll(r.coll)) {
-            if (inScope(r, q, rec) && matchesWhere(r.opt("where", ""), rec) && matchesBy(r.opt("by", ""), q, rec)) out.add(rec);
+            if (inScope(r, q, rec) && matchesWhere(r.opt("where", ""), rec) && matchesBy(r.opt("by", ""), q, rec, r.opt("all", "-1"))) out.add(rec);
         }
         return out;
     }
@@ -781,13 +782,13 @@ final class ShopRoutes {
         return true;
     }
 
-    /** A param filter applies where the record has the field; -1 or an empty value means all. */
-    private static boolean matchesBy(String by, ShopBackend.Req q, JsonObject rec) {
+    /** A param filter applies where the record has the field; -1, all=v or an empty value means all. */
+    private static boolean matchesBy(String by, ShopBackend.Req q, JsonObject rec, String all) {
         if (by.isEmpty()) return true;
         for (String f : by.split(",")) {
             String[] pf = f.split(":", 2);
             String value = str(q, pf[0]);
-            if (value == null || value.isEmpty() || value.equals("-1")) continue;
+            if (value == null || value.isEmpty() || value.equals("-1") || value.equals(all)) continue;
             String fields = pf.length > 1 ? pf[1] : pf[0];
             char mode = fields.endsWith("~") || fields.endsWith("*") ? fields.charAt(fields.length() - 1) : '=';
             if (mode != '=') fields = fields.substring(0, fields.length() - 1);
