@@ -12,7 +12,7 @@ import com.mi.physiotherapy_user.databinding.ActivityBodyDataBinding
 class BodyDataActivity : AppCompatActivity() {
 
     private lateinit var viewBinding: ActivityBodyDataBinding
-    private var dateList = mutableListOf<Long>()
+    private var dateList: List<Long> = mutableListOf()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
