@@ -66,7 +66,7 @@ class DWMDamageRecordListActivity : AppCompatActivity(), SwipeRefreshLayout.OnRe
         ApiServiceClient.form("/water/damage/list")
             .addUrlPara("pageNum", pageNum)
             .addUrlPara("pageSize", pageSize)
-            .setOnResBean(object : TypeRef<BaseListEntity<DamageRecordEntity>?>() {}) {
+            .setOnResBean(object : TypeRef<BaseListEntity<DamageRecordEntity>>() {}) {
                 stopRefresh()
                 if (it.resultCode == 200) {
                     adapter.loadMoreModule.loadMoreComplete()

@@ -158,7 +158,7 @@ class DWMGoodsManageFragment : Fragment(), OnRefreshListener {
         (ApiServiceClient.form(api)
             .addUrlPara("pkid", pkid)
             .addUrlPara("status", status) as AHttpTask)
-            .setOnResBean<BaseResultEntity>(BaseResultEntity::class.java) {
+            .setOnResBean(BaseResultEntity::class.java) {
                 if (it.resultCode == 200) {
                     RxToast.success("操作成功!")
                     onRefresh()

@@ -543,7 +543,7 @@ class DWMMainActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshListene
                 }
             }
             transferOrder.setOnClickListener {
-                this@DWMMainActivity.changeOrder(item.aftersaleId)
+                this@DWMMainActivity.changeOrder(item.pkid)
             }
         }
     }

@@ -47,6 +47,7 @@ class TeaAuctionGoodsListActivity : AppCompatActivity(),SwipeRefreshLayout.OnRef
     }
 
     private fun initRecyclerView() {
+        viewBinding.refreshLayout.setOnRefreshListener(this)
         viewBinding.recycler.layoutManager = LinearLayoutManager(this)
         viewBinding.recycler.adapter = adapter
         adapter.setEmptyView(com.mi.common_ui.R.layout.item_empty_layout)
