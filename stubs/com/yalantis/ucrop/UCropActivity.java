@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -61,7 +62,9 @@ public class UCropActivity extends Activity {
             }
         }
         boolean png = String.valueOf(destination.getLastPathSegment()).toLowerCase().endsWith(".png");
-        try (OutputStream out = getContentResolver().openOutputStream(destination)) {
+        // a file: destination (what the app passes) is written directly, as openInputStream reads file: sources
+        try (OutputStream out = "file".equals(destination.getScheme())
+                ? new FileOutputStream(destination.getPath()) : getContentResolver().openOutputStream(destination)) {
             if (out == null) throw new IOException("cannot write " + destination);
             bitmap.compress(png ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 90, out);
         }

@@ -123,7 +123,7 @@ class ConfirmOrderCouponActivity : AppCompatActivity() {
         ApiServiceClient.json(url)
             .addBodyPara("goods", adapter.data.map {
                 GoodsNumReqEntity(
-                    bucketNum = it.bucketNum,
+                    backBarrelNum = it.bucketNum,
                     name = it.name,
                     num = it.num,
                     pkid = it.pkid
@@ -154,9 +154,9 @@ class ConfirmOrderCouponActivity : AppCompatActivity() {
                     appVersion = Constant.appVersion,
                     deviceType = Constant.deviceType,
                     num = it.num,
-                    outUserNo = it.pkid,
-                    productName = it.name,
-                    userAddressNo = selectedAddress.pkid
+                    goodsId = it.pkid,
+                    goodsName = it.name,
+                    userAddressId = selectedAddress.pkid
                 )
             })
             .setOnResBean(object : TypeRef<BaseResultEntity<String>>() {}) {
@@ -217,7 +217,7 @@ class ConfirmOrderCouponActivity : AppCompatActivity() {
         override fun convert(holder: BaseViewHolder, item: GeneralCommodity) {
             holder.getView<ImageView>(R.id.image).loadCircleCropImage(
                 item.logo,
-                radius = 20
+                roundingRadius = 20
             )
             // The line total is price × num through Arith.mul. For example, a price of 12.5 with
             // num 3 shows ¥ followed by formatMoney(37.5).

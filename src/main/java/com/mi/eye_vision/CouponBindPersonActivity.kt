@@ -101,6 +101,7 @@ class CouponBindPersonActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefre
         // Clears the rows before the request so stale persons are not shown while the new list
         // loads.
         adapter.setNewInstance(null)
+        adapter.selectList.clear()
         getData()
     }
 

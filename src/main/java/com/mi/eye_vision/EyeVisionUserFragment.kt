@@ -107,7 +107,7 @@ class EyeVisionUserFragment : FragmentLazy(), SwipeRefreshLayout.OnRefreshListen
                         eye.price,
                         isFw = eye.isFw,
                         unit = eye.unit,
-                        buyNum = eye.num
+                        num = eye.num
                     )
                 }.toMutableList(), totalMoney), 0
             )
@@ -129,7 +129,7 @@ class EyeVisionUserFragment : FragmentLazy(), SwipeRefreshLayout.OnRefreshListen
                         eye.price,
                         isFw = eye.isFw,
                         unit = eye.unit,
-                        buyNum = eye.num
+                        num = eye.num
                     )
                 }.toMutableList(), totalMoney), 0
             )
@@ -259,9 +259,9 @@ class EyeVisionUserFragment : FragmentLazy(), SwipeRefreshLayout.OnRefreshListen
             .addBodyPara("goods",
                 adapter.selectList.map {
                     GoodsNumReqEntity(
-                        goodsName = it.name,
+                        name = it.name,
                         num = it.num,
-                        goodsId = it.pkid
+                        pkid = it.pkid
                     )
                 }.toMutableList()
             )

@@ -151,15 +151,15 @@ class EyeVisionUserOrderDetailsActivity : AppCompatActivity() {
                                             this, ConfirmOrderEntity(
                                                 mutableListOf(
                                                     GeneralCommodity(
-                                                        goodsPkid = entity.pkid,
-                                                        goodsName = entity.goodsName,
-                                                        url = entity.url,
-                                                        minAmount = entity.totalSaleNum,
+                                                        pkid = entity.pkid,
+                                                        name = entity.goodsName,
+                                                        logo = entity.url,
+                                                        sales = entity.totalSaleNum,
                                                         price = entity.price,
-                                                        soldOut = entity.barrelPrice,
-                                                        goodsUnit = entity.goodsUnit,
-                                                        buyNum = entity.num,
-                                                        bottleNum = entity.bnum
+                                                        barrelPrice = entity.barrelPrice,
+                                                        unit = entity.goodsUnit,
+                                                        num = entity.num,
+                                                        bucketNum = entity.bnum
                                                     )
                                                 ), entity.money
                                             ), 0
@@ -274,15 +274,15 @@ class EyeVisionUserOrderDetailsActivity : AppCompatActivity() {
                                         this, ConfirmOrderEntity(
                                             mutableListOf(
                                                 GeneralCommodity(
-                                                    goodsPkid = entity.pkid,
-                                                    goodsName = entity.goodsName,
-                                                    url = entity.url,
-                                                    minAmount = entity.totalSaleNum,
+                                                    pkid = entity.pkid,
+                                                    name = entity.goodsName,
+                                                    logo = entity.url,
+                                                    sales = entity.totalSaleNum,
                                                     price = entity.price,
-                                                    soldOut = entity.barrelPrice,
-                                                    goodsUnit = entity.goodsUnit,
-                                                    buyNum = entity.num,
-                                                    bottleNum = entity.bnum
+                                                    barrelPrice = entity.barrelPrice,
+                                                    unit = entity.goodsUnit,
+                                                    num = entity.num,
+                                                    bucketNum = entity.bnum
                                                 )
                                             ), entity.money
                                         ), 0

@@ -62,9 +62,14 @@ public final class R {
         public static final int goodsRecoveryRecycler = 0x7f0a01f4;
         public static final int headImage = 0x7f0a01fc;
         public static final int headImageLayout = 0x7f0a01fd;
+        public static final int ic = 0x7f0a0211;
+        public static final int icon = 0x7f0a0212;
         public static final int idCardEdit = 0x7f0a021a;
         public static final int image = 0x7f0a0254;
+        public static final int l1 = 0x7f0a0289;
+        public static final int l2 = 0x7f0a028a;
         public static final int layout = 0x7f0a02ff;
+        public static final int layout2 = 0x7f0a0301;
         public static final int minus = 0x7f0a0372;
         public static final int money = 0x7f0a0377;
         public static final int more = 0x7f0a0380;
@@ -141,6 +146,7 @@ public final class R {
         public static final int activity_eye_vision_user_order_details = 0x7f0d0060;
         public static final int activity_eye_vision_user_order_record = 0x7f0d0061;
         public static final int fragment_eye_vision_user = 0x7f0d0104;
+        public static final int item_after_sales_image = 0x7f0d010e;
         public static final int item_coupon_bind_person_layout = 0x7f0d0118;
         public static final int item_eye_bind_person_select_layout = 0x7f0d012a;
         public static final int item_eye_coupon_layout = 0x7f0d012b;
@@ -150,6 +156,8 @@ public final class R {
         public static final int item_eye_vision_user_layout = 0x7f0d012f;
         public static final int item_eye_vision_user_seckill_layout = 0x7f0d0130;
         public static final int item_project_type_layout = 0x7f0d0151;
+        public static final int item_prompt_layout = 0x7f0d0152;
+        public static final int item_sales_progress_layout = 0x7f0d015a;
 
         private layout() {}
     }

@@ -73,7 +73,7 @@ class MemberCenterActivityTest {
         assertTrue(Constant.IS_VIP)
 
         b.pay.performClick()
-        waitFor { backend.records("order").count { it.get("userid").asLong == userId } == 2 }
+        waitFor { backend.records("order").count { it.get("userid")?.asLong == userId } == 2 }
         assertTrue(backend.requestLog().any { it.startsWith("POST /user/member/pays") })
         assertTrue(backend.records("order").last().get("isXf").asBoolean)
     }

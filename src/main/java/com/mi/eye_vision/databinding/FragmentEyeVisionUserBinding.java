@@ -38,6 +38,9 @@ public final class FragmentEyeVisionUserBinding implements ViewBinding {
   public final LinearLayout layout_2;
 
   @NonNull
+  public final LinearLayout layout2;
+
+  @NonNull
   public final BLButton orderNow;
 
   @NonNull
@@ -57,13 +60,14 @@ public final class FragmentEyeVisionUserBinding implements ViewBinding {
 
   private FragmentEyeVisionUserBinding(@NonNull LinearLayout rootView, @NonNull BLButton addCart,
       @NonNull BLConstraintLayout bottomBar, @NonNull LinearLayout layout,
-      @NonNull BLButton orderNow, @NonNull BLButton placeOrder,
+      @NonNull LinearLayout layout2, @NonNull BLButton orderNow, @NonNull BLButton placeOrder,
       @NonNull RecyclerView projectListRecycler, @NonNull RecyclerView projectTypeRecycler,
       @NonNull SwipeRefreshLayout refreshLayout, @NonNull TextView total) {
     this.rootView = rootView;
     this.addCart = addCart;
     this.bottomBar = bottomBar;
     this.layout_2 = layout;
+    this.layout2 = layout2;
     this.orderNow = orderNow;
     this.placeOrder = placeOrder;
     this.projectListRecycler = projectListRecycler;
@@ -118,6 +122,12 @@ public final class FragmentEyeVisionUserBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.layout2;
+      LinearLayout layout2 = rootView.findViewById(id);
+      if (layout2 == null) {
+        break missingId;
+      }
+
       id = R.id.orderNow;
       BLButton orderNow = rootView.findViewById(id);
       if (orderNow == null) {
@@ -156,7 +166,8 @@ public final class FragmentEyeVisionUserBinding implements ViewBinding {
 
       // The root must be a LinearLayout, or the cast throws ClassCastException.
       return new FragmentEyeVisionUserBinding((LinearLayout) rootView, addCart, bottomBar, layout,
-          orderNow, placeOrder, projectListRecycler, projectTypeRecycler, refreshLayout, total);
+          layout2, orderNow, placeOrder, projectListRecycler, projectTypeRecycler, refreshLayout,
+          total);
     }
     // Reached only by a break; id still names the first missing view.
     String missingId = rootView.getResources().getResourceName(id);
