@@ -47,8 +47,8 @@ class ShoppingCartActivity : AppCompatActivity(),
                 RxToast.error("请选择商品!")
                 return@setOnClickListener
             }
-            // For type 2 the commodity id comes from pkid, while type 0 uses goodsId. Water maps
-            // num to waterNum and adds the barrel fields. Any other type does nothing.
+            // Every type orders the goods by goodsId. Water maps num to waterNum and adds the
+            // barrel fields. Any other type does nothing.
             when(goodsType) {
                 0 -> GoodsConfirmOrderActivity.start(
                     this,
@@ -84,7 +84,7 @@ class ShoppingCartActivity : AppCompatActivity(),
                     this,
                     ConfirmOrderEntity(adapter.selectList.map {
                         GeneralCommodity(
-                            pkid = it.pkid,
+                            pkid = it.goodsId,
                             name = it.goodsName,
                             logo = it.goodsLogo,
                             sales = it.totalSaleCount,

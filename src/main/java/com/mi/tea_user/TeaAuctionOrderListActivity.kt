@@ -115,7 +115,7 @@ class TeaAuctionOrderListActivity : AppCompatActivity(), SwipeRefreshLayout.OnRe
             .addBodyPara("pageNum", pageNum)
             .addBodyPara("pageSize", pageSize)
             .addBodyPara("status", status)
-            .setOnResBean(object : TypeRef<BaseListEntity<TeaAuctionOrderListEntity>?>() {}, {
+            .setOnResBean(object : TypeRef<BaseListEntity<TeaAuctionOrderListEntity>>() {}, {
                 stopRefresh()
                 if (it.resultCode == 200) {
                     adapter?.loadMoreModule?.loadMoreComplete()

@@ -113,17 +113,17 @@ class TeaConfirmOrderActivity : AppCompatActivity() {
             RxToast.error("请选择收货地址")
             return
         }
-        // One request submits every listed item, and all of them share the same addressPkid.
+        // One request submits every listed item, and all of them share the same userAddressId.
         ApiServiceClient.json("/tea/order/submitBatch").addBodyPara(
             "list",
             adapter.data.map {
                 TeaConfirmOrder(
-                    appVersion = Constant.getAppVersion(),
-                    deviceType = Constant.getDeviceType(),
+                    appVersion = Constant.appVersion,
+                    deviceType = Constant.deviceType,
                     num = it.num,
-                    teaPkid = it.pkid,
+                    teaId = it.pkid,
                     teaName = it.name,
-                    addressPkid = addressEntity.pkid
+                    userAddressId = addressEntity.pkid
                 )
             }
         ).setOnResBean(object : TypeRef<BaseResultEntity<String>>() {}) {

@@ -76,17 +76,15 @@ class TeaProjectDetailsActivity : AppCompatActivity() {
         viewBinding.okBtn.setOnClickListener {
             val commodity:GeneralCommodity = GeneralCommodity(
                 pkid = entity.pkid,
-                goodsName = entity.name,
-                fmLogo = entity.fmLogo,
-                totalSaleNum = entity.totalSaleNum,
+                name = entity.name,
+                logo = entity.fmLogo,
+                sales = entity.totalSaleNum,
                 price = entity.price,
-                spec = "",
                 num = num
             )
             val list:MutableList<GeneralCommodity> = mutableListOf()
             list.add(commodity)
-            // The order carries this one item with an empty spec and whatever total was last
-            // received.
+            // The order carries this one item and whatever total was last received.
             TeaConfirmOrderActivity.start(this,ConfirmOrderEntity(list,totalMoney))
         }
 
@@ -99,7 +97,7 @@ class TeaProjectDetailsActivity : AppCompatActivity() {
     private fun calculateTotalPrice(){
         val goods = mutableListOf<GoodsNumReqEntity>()
         val goodsNumReqEntity = GoodsNumReqEntity(
-            code = entity.pkid,
+            pkid = entity.pkid,
             name = entity.name,
             num = num
         )
@@ -157,7 +155,7 @@ class TeaProjectDetailsActivity : AppCompatActivity() {
                         viewBinding.imageRecycler.layoutManager = LinearLayoutManager(this)
                         // A comma list such as "a.jpg,b.jpg" gives two images, and text with no
                         // comma gives one.
-                        val images:MutableList<String?> = if (entity.otherImgs.contains(",")){
+                        val images:MutableList<String> = if (entity.otherImgs.contains(",")){
                             entity.otherImgs.split(",").toMutableList()
                         }else{
                             mutableListOf(entity.otherImgs)

@@ -124,7 +124,7 @@ class TeaRoomInfoRegActivity : AppCompatActivity(),
             .addBodyPara("remark",viewBinding.remarksEdit.text.toString())
             .addBodyPara("shopId",intent.getLongExtra("shopId",0))
             .addBodyPara("shopName",intent.getStringExtra("shopName"))
-            .setOnResBean(object : TypeRef<BaseResultEntity<String?>?>() {}){
+            .setOnResBean(object : TypeRef<BaseResultEntity<String?>>() {}){
                 if (it.resultCode == 200) {
                     RxToast.success("下单成功!")
                     // The order code from the response data is passed to the payment screen.

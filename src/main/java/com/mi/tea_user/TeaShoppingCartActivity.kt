@@ -44,7 +44,7 @@ class TeaShoppingCartActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefres
             // Sends the selected rows with whatever total the latest successful sum request
             // stored.
             TeaConfirmOrderActivity.start(this, ConfirmOrderEntity(
-                adapter.selectList.map { GeneralCommodity(it.pkid,it.goodsName, it.goodsLogo,it.totalSaleCount,it.price, unit = it.unit, buyCount = it.num) }.toMutableList(),
+                adapter.selectList.map { GeneralCommodity(it.goodsId,it.goodsName, it.goodsLogo,it.totalSaleCount,it.price, unit = it.unit, num = it.num) }.toMutableList(),
                 totalMoney
             ))
         }
@@ -56,7 +56,7 @@ class TeaShoppingCartActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefres
     // The total for the selected items is computed by the server
     private fun calculateTotalMoney() {
         ApiServiceClient.json("/tea/goods/sum")
-            .addBodyPara("goods", adapter.selectList.map { item-> GoodsNumReqEntity(name = item.goodsName,num = item.num, goodsId = item.goodsId) }.toMutableList())
+            .addBodyPara("goods", adapter.selectList.map { item-> GoodsNumReqEntity(name = item.goodsName,num = item.num, pkid = item.goodsId) }.toMutableList())
             .setOnResBean(object : TypeRef<BaseResultEntity<Double>>() {}) {
                 if (it.resultCode == 200) {
                     // A non-200 result leaves the previous total in place.

@@ -110,8 +110,8 @@ class TeaUserFragment : FragmentLazy(), SwipeRefreshLayout.OnRefreshListener {
             .addBodyPara(
                 "list", adapter.selectList.map {
                     // Only quantity, pkid and name are sent for each selected item; every other
-                    // field is null.
-                    TeaConfirmOrder(null, null, it.num, null, null, it.pkid, it.name,null,null)
+                    // field is empty or null.
+                    TeaConfirmOrder("", "", it.num, null, null, it.pkid, it.name,null,null)
                 }.toMutableList()
             )
             .setOnResMapper {
@@ -334,11 +334,15 @@ class TeaUserFragment : FragmentLazy(), SwipeRefreshLayout.OnRefreshListener {
 
         override fun convert(holder: BaseViewHolder, item: CommonGoodsEntity) {
             holder.getView<ImageView>(R.id.coverImage)
-                .loadCircleCropImage(item.logo, cornerRadius = 15)
+                .loadCircleCropImage(item.logo, roundingRadius = 15)
             val detail = holder.getView<TextView>(R.id.detail).apply {
                 setOnClickListener {
                     TeaProjectDetailsActivity.start(requireContext(), item.pkid)
                 }
+            }
+            // A quantity of 0 is shown and treated as 1, so a row never displays zero.
+            if (item.num == 0) {
+                item.num = 1
             }
             val container = holder.getView<BLConstraintLayout>(R.id.container)
             // Selection is decided by selectList.contains, so it depends on how CommonGoodsEntity
@@ -379,10 +383,6 @@ class TeaUserFragment : FragmentLazy(), SwipeRefreshLayout.OnRefreshListener {
             val num = holder.getView<TextView>(R.id.num)
             val minus = holder.getView<ImageView>(R.id.minus)
             val add = holder.getView<ImageView>(R.id.add)
-            // A quantity of 0 is shown and treated as 1, so a row never displays zero.
-            if (item.num == 0) {
-                item.num = 1
-            }
             num.text = item.num.toString()
             add.setOnClickListener {
                 item.num++

@@ -174,12 +174,12 @@ class TeaUserOrderDetailsActivity : AppCompatActivity() {
                                                     GeneralCommodity(
                                                         pkid = entity.pkid,
                                                         name = entity.goodsName,
-                                                        coverUrl = entity.url,
+                                                        logo = entity.url,
                                                         sales = entity.totalSaleNum,
                                                         price = entity.price,
                                                         barrelPrice = entity.barrelPrice,
                                                         num = entity.num,
-                                                        bnum = entity.bnum,
+                                                        bucketNum = entity.bnum,
                                                         unit = entity.goodsUnit
                                                     )
                                                 ),
@@ -286,12 +286,12 @@ class TeaUserOrderDetailsActivity : AppCompatActivity() {
                                                 GeneralCommodity(
                                                     pkid = entity.pkid,
                                                     name = entity.goodsName,
-                                                    coverUrl = entity.url,
+                                                    logo = entity.url,
                                                     sales = entity.totalSaleNum,
                                                     price = entity.price,
                                                     barrelPrice = entity.barrelPrice,
                                                     num = entity.num,
-                                                    bnum = entity.bnum,
+                                                    bucketNum = entity.bnum,
                                                     unit = entity.goodsUnit
                                                 )
                                             ),

@@ -202,8 +202,7 @@ class TeaUserOrderListActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefre
                 orderAfterSaleCancel(item.pkid)
             }
             evaluate.setOnClickListener {
-                // The order id, not pkid, identifies the shop to be rated.
-                getShopInfo(item.orderId)
+                getShopInfo(item.pkid)
             }
             holder.itemView.setOnClickListener {
                 // After-sale entries open the details of the original order
