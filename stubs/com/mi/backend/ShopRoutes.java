@@ -563,6 +563,8 @@ final class ShopRoutes {
                 d.addProperty("userid", me.get("pkid").getAsLong());
                 d.addProperty("num", n);
                 d.addProperty("isOut", 1);
+                d.addProperty("cateNo", 1);
+                d.addProperty("welfareNum", n);
                 d.addProperty("title", "捐赠给" + str(q, "welfareTarget"));
                 d.add("phone", me.get("phone"));
                 b.put(r.coll, d);
@@ -1241,6 +1243,8 @@ final class ShopRoutes {
         c.add("phone", me.get("phone"));
         c.addProperty("isOut", out ? 1 : 0);
         c.add("orderCode", order.get("orderCode"));
+        c.addProperty("cateNo", 0);
+        c.add("welfareNum", order.get("num"));
         return c;
     }
 

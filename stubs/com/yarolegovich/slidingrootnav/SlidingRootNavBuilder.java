@@ -15,6 +15,7 @@ import java.util.List;
 public class SlidingRootNavBuilder {
     private final Activity activity;
     private int menuLayoutRes;
+    private View menuView;
     private final List<DragStateListener> dragStateListeners = new ArrayList<>();
 
     public SlidingRootNavBuilder(Activity activity) {
@@ -23,6 +24,11 @@ public class SlidingRootNavBuilder {
 
     public SlidingRootNavBuilder withMenuLayout(int layoutRes) {
         menuLayoutRes = layoutRes;
+        return this;
+    }
+
+    public SlidingRootNavBuilder withMenuView(View view) {
+        menuView = view;
         return this;
     }
 
@@ -40,7 +46,7 @@ public class SlidingRootNavBuilder {
         View content = contentParent.getChildAt(0);
         contentParent.removeView(content);
         SlidingRootNav root = new SlidingRootNav(activity, content, dragStateListeners);
-        View menu = LayoutInflater.from(activity).inflate(menuLayoutRes, root, false);
+        View menu = menuView != null ? menuView : LayoutInflater.from(activity).inflate(menuLayoutRes, root, false);
         root.setMenu(menu);
         contentParent.addView(root, new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));

@@ -79,7 +79,7 @@ class AddSubAccountActivity : AppCompatActivity() {
         if (pkid == 0L) {
             return
         }
-        ApiServiceClient.form(apiPath = "/company/sub-user/detail")
+        ApiServiceClient.form(url = "/company/sub-user/detail")
             .addUrlPara("pkid", pkid)
             .setOnResBean<BaseResultEntity<SubAccountDetailEntity>>(object : TypeRef<BaseResultEntity<SubAccountDetailEntity>>() {}) {
                 if (it.resultCode == 200) {
@@ -145,7 +145,7 @@ class AddSubAccountActivity : AppCompatActivity() {
             }
         }
         // pkid is sent only when editing; a new account sends null.
-        ApiServiceClient.json(apiPath = if (pkid == 0L) "/company/sub-user/save" else "/user/edit")
+        ApiServiceClient.json(url = if (pkid == 0L) "/company/sub-user/save" else "/user/edit")
             .addBodyPara("name", viewBinding.name.text.toString())
             .addBodyPara("phone", viewBinding.phone.text.toString())
             .addBodyPara("pkid", if (pkid != 0L) pkid else null)
@@ -164,7 +164,7 @@ class AddSubAccountActivity : AppCompatActivity() {
     private fun getWaterPreList() {
         // Cleared first so a repeated load does not duplicate goods.
         waterPreTypeList.clear()
-        ApiServiceClient.default(apiPath = "/water/goods/preList")
+        ApiServiceClient.default(url = "/water/goods/preList")
             .setOnResBean<BaseListEntity<WaterPreBarrelItemEntity>>(object : TypeRef<BaseListEntity<WaterPreBarrelItemEntity>>() {}) {
                 if (it.resultCode == 200) {
                     waterPreTypeList.addAll(it.data)

@@ -202,8 +202,8 @@ class DrinkingWaterOrderDetailsActivity : AppCompatActivity() {
                                                 false,
                                                 entity.barrelPrice,
                                                 entity.goodsUnit,
-                                                num = entity.num,
-                                                bNum =entity.bnum
+                                                waterNum = entity.num,
+                                                bucketNum =entity.bnum
                                             )
                                         )
                                         CommonConfirmOrderActivity.start(
@@ -323,8 +323,8 @@ class DrinkingWaterOrderDetailsActivity : AppCompatActivity() {
                                             false,
                                             entity.barrelPrice,
                                             entity.goodsUnit,
-                                            num = entity.num,
-                                            bNum=entity.bnum
+                                            waterNum = entity.num,
+                                            bucketNum=entity.bnum
                                         )
                                     )
                                     CommonConfirmOrderActivity.start(

@@ -95,10 +95,10 @@ class DrinkingWaterUserFragment : FragmentLazy(), SwipeRefreshLayout.OnRefreshLi
                             pkid = it.pkid,
                             name = it.name,
                             logo = it.logo,
-                            buyTotal = it.totalTotal,
+                            sales = it.totalTotal,
                             price = it.price,
-                            buyCount = it.buyCount,
-                            barrelCount = it.barrelCount,
+                            waterNum = it.buyCount,
+                            bucketNum = it.barrelCount,
                             barrelPrice = it.barrelPrice,
                             unit = it.unit
                         )
@@ -120,7 +120,7 @@ class DrinkingWaterUserFragment : FragmentLazy(), SwipeRefreshLayout.OnRefreshLi
                         name = adapter2.selectList.first().name,
                         logo = adapter2.selectList.first().logo,
                         barrelPrice = adapter2.selectList.first().barrelPrice,
-                        barrelCount = adapter2.selectList.first().barrelCount
+                        bucketNum = adapter2.selectList.first().barrelCount
                     )
                 )
             }

@@ -63,7 +63,7 @@ class DrinkingWaterUserHomeActivity : AppCompatActivity() {
 
 
         viewBinding!!.banner.setAdapter(object :
-            BannerImageAdapter<String>(Constant.getImageList()) {
+            BannerImageAdapter<String>(Constant.imageList) {
             override fun onBindView(
                 holder: BannerImageHolder,
                 data: String,
@@ -102,7 +102,7 @@ class DrinkingWaterUserHomeActivity : AppCompatActivity() {
         viewBinding.tabLayout.setViewPager(viewBinding.viewPager)
 
         // first() throws NoSuchElementException if the image list is empty.
-        viewBinding.coverImage.loadImage(Constant.getImageList().first())
+        viewBinding.coverImage.loadImage(Constant.imageList.first())
     }
 
     /**

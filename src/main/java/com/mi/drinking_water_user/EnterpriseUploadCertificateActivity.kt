@@ -80,7 +80,7 @@ class EnterpriseUploadCertificateActivity : AppCompatActivity() {
                         // Face verification starts only after init returns 200, using the
                         // certifyId from that response. Only result code 1000 leads to save(); any
                         // other code shows the code and message and saves nothing.
-                        IdentityPlatform.getInstance().faceVerify(it.data.resultObject.certifyId, null) { result ->
+                        IdentityPlatform.getInstance().faceVerify(it.data.ResultObject.CertifyId, null) { result ->
                             if (1000 == result.code) {
                                 RxToast.success("认证通过")
                                 save()
@@ -109,7 +109,7 @@ class EnterpriseUploadCertificateActivity : AppCompatActivity() {
             .addBodyPara("sfzFileId", imageFileId1)
             .addBodyPara("sfzFmFileId", imageFileId2)
             .setOnResMapper {
-                val result = toBaseEntity<Any>(it)
+                val result = toBaseEntity(it)
                 if (result.resultCode == 200) {
                     RxToast.success("保存信息成功!")
                     finish()
@@ -191,6 +191,7 @@ class EnterpriseUploadCertificateActivity : AppCompatActivity() {
                         imagePath?.let { it1 -> upload(it1) }
                     }
                 }
+                else -> {}
             }
         }
     }

@@ -55,7 +55,7 @@ class PreOrderWaterActivity : AppCompatActivity() {
             viewBinding.num.text = num.toString()
         }
         viewBinding.bucketType.setOnClickListener {
-            this.showSingleDialog(waterPreTypeList.map { it.name }.toMutableList(),index,onSelect={
+            this.showSingleDialog(waterPreTypeList.map { it.name }.toMutableList(),index,determineListener={
                 index = it;
                 entity = waterPreTypeList[it];
                 preMin = entity.preMin;
@@ -83,7 +83,7 @@ class PreOrderWaterActivity : AppCompatActivity() {
         waterPreTypeList.clear();
         showLoading()
         ApiServiceClient.default("/water/goods/welList")
-            .setOnResBean(BaseWaterPreTypeListEntity::class.java, onResponse = { entity: BaseWaterPreTypeListEntity ->
+            .setOnResBean(BaseWaterPreTypeListEntity::class.java, { entity: BaseWaterPreTypeListEntity ->
                this@PreOrderWaterActivity.hideLoading()
                 if(entity.resultCode==200){
                     waterPreTypeList.addAll(entity.data);

@@ -10,6 +10,7 @@ public final class R {
     }
 
     public static final class color {
+        public static final int blue = 2131099684;
         public static final int color_bzs = 2131099708;
         public static final int color_dts = 2131099711;
         public static final int color_fqs = 2131099720;
@@ -304,6 +305,7 @@ public final class R {
         public static final int item_drinking_water_user_buy_water_layout = 2131558686;
         public static final int item_drinking_water_user_return_water_layout = 2131558687;
         public static final int item_dwu_order_record_layout = 2131558691;
+        public static final int item_empty_layout = 2131558693;
         public static final int item_epsw_detail_list = 2131558694;
         public static final int item_function_list = 2131558705;
         public static final int item_love_assistant_layout = 2131558717;

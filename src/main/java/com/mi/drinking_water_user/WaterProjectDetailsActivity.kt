@@ -89,15 +89,15 @@ class WaterProjectDetailsActivity : AppCompatActivity() {
             //立即购买
             buyBtn.setOnClickListener {
                 val goods = GeneralCommodity(
-                    commodityId = entity.pkid,
+                    pkid = entity.pkid,
                     name = entity.name,
-                    pic = entity.fmLogo,
-                    sale = entity.totalSaleNum,
+                    logo = entity.fmLogo,
+                    sales = entity.totalSaleNum,
                     price = entity.price,
                     barrelPrice = entity.barrelPrice,
                     unit = entity.unit,
-                    barrelNum = viewBinding.barrelNum.text.toString().toInt(),
-                    commodityNumber = this@WaterProjectDetailsActivity.buyCount
+                    bucketNum = viewBinding.barrelNum.text.toString().toInt(),
+                    waterNum = this@WaterProjectDetailsActivity.buyCount
                 )
                 // totalMoney is the last total returned by the price request, not one computed
                 // here.
@@ -114,10 +114,10 @@ class WaterProjectDetailsActivity : AppCompatActivity() {
                 "list",
                 mutableListOf(
                     AddShoppingCartEntity(
-                        returnBareNum = viewBinding.barrelNum.text.toString().toInt(),
-                        commodityNumber = buyCount,
-                        commodityId = entity.pkid,
-                        commodityType = entity.name
+                        bnum = viewBinding.barrelNum.text.toString().toInt(),
+                        num = buyCount,
+                        waterGoodsId = entity.pkid,
+                        waterGoodsName = entity.name
                     )
                 )
             )
@@ -167,7 +167,7 @@ class WaterProjectDetailsActivity : AppCompatActivity() {
                                             imgs.split(",").toMutableList()
                                         else
                                             mutableListOf(imgs)
-                                    adapter = GoodsImageAdapter(items = imgList)
+                                    adapter = GoodsImageAdapter(list = imgList)
                                 }
                             }
                         }

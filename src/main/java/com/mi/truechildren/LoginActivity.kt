@@ -106,9 +106,9 @@ class LoginActivity : AppCompatActivity() {
                     )
                 }
             }
-        }, false, arrayOf("用户协议", "隐私政策")).setTextColor(
+        }, false, *arrayOf("用户协议", "隐私政策")).setTextColor(
             R.color.blue,
-            arrayOf("用户协议", "隐私政策")
+            *arrayOf("用户协议", "隐私政策")
         ).build()
 
         //登录按钮
