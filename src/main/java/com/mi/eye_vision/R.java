@@ -69,7 +69,6 @@ public final class R {
         public static final int l1 = 0x7f0a0289;
         public static final int l2 = 0x7f0a028a;
         public static final int layout = 0x7f0a02ff;
-        public static final int layout2 = 0x7f0a0301;
         public static final int minus = 0x7f0a0372;
         public static final int money = 0x7f0a0377;
         public static final int more = 0x7f0a0380;

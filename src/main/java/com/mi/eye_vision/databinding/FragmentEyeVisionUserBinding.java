@@ -35,9 +35,6 @@ public final class FragmentEyeVisionUserBinding implements ViewBinding {
    * named layout.
    */
   @NonNull
-  public final LinearLayout layout_2;
-
-  @NonNull
   public final LinearLayout layout2;
 
   @NonNull
@@ -60,14 +57,13 @@ public final class FragmentEyeVisionUserBinding implements ViewBinding {
 
   private FragmentEyeVisionUserBinding(@NonNull LinearLayout rootView, @NonNull BLButton addCart,
       @NonNull BLConstraintLayout bottomBar, @NonNull LinearLayout layout,
-      @NonNull LinearLayout layout2, @NonNull BLButton orderNow, @NonNull BLButton placeOrder,
+      @NonNull BLButton orderNow, @NonNull BLButton placeOrder,
       @NonNull RecyclerView projectListRecycler, @NonNull RecyclerView projectTypeRecycler,
       @NonNull SwipeRefreshLayout refreshLayout, @NonNull TextView total) {
     this.rootView = rootView;
     this.addCart = addCart;
     this.bottomBar = bottomBar;
-    this.layout_2 = layout;
-    this.layout2 = layout2;
+    this.layout2 = layout;
     this.orderNow = orderNow;
     this.placeOrder = placeOrder;
     this.projectListRecycler = projectListRecycler;
@@ -115,16 +111,10 @@ public final class FragmentEyeVisionUserBinding implements ViewBinding {
         break missingId;
       }
 
-      // Stored in the field layout_2, not in a field named layout.
+      // Stored in the field layout2, not in a field named layout.
       id = R.id.layout;
       LinearLayout layout = rootView.findViewById(id);
       if (layout == null) {
-        break missingId;
-      }
-
-      id = R.id.layout2;
-      LinearLayout layout2 = rootView.findViewById(id);
-      if (layout2 == null) {
         break missingId;
       }
 
@@ -166,8 +156,7 @@ public final class FragmentEyeVisionUserBinding implements ViewBinding {
 
       // The root must be a LinearLayout, or the cast throws ClassCastException.
       return new FragmentEyeVisionUserBinding((LinearLayout) rootView, addCart, bottomBar, layout,
-          layout2, orderNow, placeOrder, projectListRecycler, projectTypeRecycler, refreshLayout,
-          total);
+          orderNow, placeOrder, projectListRecycler, projectTypeRecycler, refreshLayout, total);
     }
     // Reached only by a break; id still names the first missing view.
     String missingId = rootView.getResources().getResourceName(id);
