@@ -37,7 +37,7 @@ import static com.mi.backend.ShopBackend.num;
  * view=a:b or a:=const (answer copies), join=name:collection:field, new (newest first),
  * single=f (one record per user holds f=1), upd (save only edits), and for orders biz=kind,
  * gid=params (the goods id), pricef=field (the price field), after (after-sales rows).
- * all=v: the value of a by-param that means all (as -1 does).
+ * all=v: the value of a by-param that means all (as -1 does). flag=f,g: a posted true/false stored as 1/0.
  */
 final class ShopRoutes {
 
@@ -147,7 +147,7 @@ final class ShopRoutes {
             /sys/dict-data/welfareTarget        list         dict-welfareTarget
             # common consumer services
             /sys/dict-data/shopCate             list         dict-shopCate
-            /shop/shop/cateList                 list         shop         by=shopCateId
+            /shop/shop/cateList                 list         shop         by=shopCateId all=0
             /shop/shop/findByPkid               detail       shop
             /customer/manager/list              list         customer     where=serviceType:0
             /customer/manager/calist            list         customer     where=serviceType:0
@@ -156,8 +156,8 @@ final class ShopRoutes {
             /customer/manager/bind              state        customer     id=customerManagerId set=isBind:1
             /user/security/detail               one          security     auto init=isSound:0,isVideo:0,contact:,phone:
             /user/security/contact              save         security     one alias=name:contact
-            /user/security/sound                save         security     one
-            /user/security/video                save         security     one
+            /user/security/sound                save         security     one flag=isSound
+            /user/security/video                save         security     one flag=isVideo
             /user/security/sms                  sos          security
             /user/security/saveSound            save         security-file mine set=isVideo:0 files=soundFileId:soundFileId:fileId answer=soundFileId
             /user/security/soundList            list         security-file mine new where=isVideo:0
@@ -382,7 +382,7 @@ final class ShopRoutes {
                 String code = need(q, "code");
                 String openid = "wx-" + code;
                 for (JsonObject u : b.coll("user")) {
-                    if (u != me && openid.equals(u.get("wxOpenid").getAsString())) throw new Refusal("该微信已绑定其他账号");
+                    if (u != me && openid.equals(s(u, "wxOpenid"))) throw new Refusal("该微信已绑定其他账号");
                 }
                 me.addProperty("wxOpenid", openid);
                 return null;
@@ -872,6 +872,9 @@ final class ShopRoutes {
                 String[] ab = pair.split(":");
                 if (posted.has(ab[0])) posted.add(ab[1], posted.get(ab[0]).deepCopy());
             }
+        }
+        if (r.has("flag")) {
+            for (String f : r.o.get("flag").split(",")) if (posted.has(f)) posted.addProperty(f, isTrue(posted.get(f)) ? 1 : 0);
         }
         if (r.has("files")) {
             for (String spec : r.o.get("files").split(",")) {
@@ -1709,7 +1712,9 @@ final class ShopRoutes {
         }
         for (JsonObject rec : b.coll(r.coll)) {
             if (!isMine(rec, me)) continue;
-            double[] t = by.computeIfAbsent(s(rec, "status"), k -> new double[2]);
+            // a record's status as its list reads it (0 开票中, 1 已开票, 2 审核失败) counts under the totals' 2 applying, 1 invoiced, else the total only
+            String status = switch (s(rec, "status")) { case "0" -> "2"; case "1" -> "1"; default -> "3"; };
+            double[] t = by.computeIfAbsent(status, k -> new double[2]);
             t[0] += Math.max(1, dbl(rec, "orderNum"));
             t[1] += dbl(rec, "money");
         }
@@ -1747,7 +1752,7 @@ final class ShopRoutes {
         rec.add("userid", me.get("pkid"));
         rec.add("money", num(money));
         rec.addProperty("orderNum", orders.size());
-        rec.addProperty("status", 2);
+        rec.addProperty("status", 0);
         rec.addProperty("isOk", 0);
         b.put(r.coll, rec);
         return null;

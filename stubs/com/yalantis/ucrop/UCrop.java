@@ -11,7 +11,7 @@ import android.net.Uri;
  * destination as getOutput().
  */
 public final class UCrop {
-    public static final int REQUEST_CROP = 7001;
+    public static final int REQUEST_CROP = 69;
     static final String EXTRA_INPUT_URI = "ucrop.source";
     static final String EXTRA_OUTPUT_URI = "ucrop.destination";
     static final String EXTRA_ASPECT_RATIO_X = "ucrop.ratio_x";

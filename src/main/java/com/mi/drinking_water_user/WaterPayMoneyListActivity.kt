@@ -55,6 +55,7 @@ class WaterPayMoneyListActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefr
 
     override fun onRefresh() {
         pageNum = 0
+        adapter.setNewInstance(null)
         getData()
     }
 

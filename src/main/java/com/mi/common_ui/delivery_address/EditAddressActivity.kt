@@ -127,7 +127,7 @@ class EditAddressActivity : AppCompatActivity() {
             .addBodyPara("name", viewBinding.name.text.toString())
             .addBodyPara("phone", viewBinding.phone.text.toString())
             .addBodyPara("isDefault", if (viewBinding.isDefault.isChecked) 1 else 0)
-            .addBodyPara("sex", if (viewBinding.male.isChecked) 1 else 0)
+            .addBodyPara("sex", if (viewBinding.male.isChecked) 0 else 1)
             .addBodyPara("tag",if (viewBinding.home.isChecked) "家" else "公司")
             .addBodyPara("pkid", if (pkid != 0L) pkid else null)
             .setOnResMapper {

@@ -75,7 +75,8 @@ class ProofCertificateActivity : AppCompatActivity() {
     }
 
     private fun initData() {
-        var authJson = intent.getStringExtra("authJson").toString()
+        // Opened to edit saved certificates there is no "authJson": getData shows the saved files.
+        var authJson = intent.getStringExtra("authJson") ?: return
         loge("用户识别信息: $authJson")
         // Expects "authJson" to hold IdentityOcrInfo JSON whose front and back ID images are saved
         // to files and uploaded at once.

@@ -99,10 +99,9 @@ class BalanceWithdrawalActivity : AppCompatActivity() {
                     // Nothing is submitted until the dialog hands back an account and name.
                     showAliWithdrawalDialog(this@BalanceWithdrawalActivity) { account, name ->
                         RxKeyboardTool.hideSoftInput(this@BalanceWithdrawalActivity)
-                        // In this branch only roles 0 and 1 use the user wallet endpoint, and
-                        // money is sent as the raw field text.
+                        // Money is sent as the raw field text.
                         ApiServiceClient.form(
-                            if (Constant.roleCode == 0 || Constant.roleCode == 1) {
+                            if (Constant.roleCode == 0 || Constant.roleCode == 1 || Constant.roleCode == 11 || Constant.roleCode == 12) {
                                 "/refund/withdrawal/submitWallet"
                             } else {
                                 "/refund/withdrawal/submitShopWallet"
