@@ -90,7 +90,7 @@ final class ShopRoutes {
             /user/invoice/save                  save         invoice      mine single=isDefault
             /user/invoice/total                 invoicetotal invoice-rec
             /user/invoice-rec/list              list         invoice-rec  mine new
-            /invoice/order/list                 list         order        mine new where=payStatus:1,invoiced:!1,isCancel:!1
+            /invoice/order/list                 list         order        owner=userid new where=payStatus:1,invoiced:!1,isCancel:!1
             /invoice/order/save                 invoicesave  invoice-rec
             # drinking water
             /sys/dict-data/wlist                list         dict-wlist
@@ -98,7 +98,7 @@ final class ShopRoutes {
             /water/goods/detail                 detail       goods-water
             /water/goods/price                  price        goods-water
             /water/goods/sum                    sum          goods-water
-            /water/goods/blist                  list         goods-water  by=pkid:goodsCateId where=isBackBarrel:true
+            /water/goods/blist                  blist        goods-water  by=pkid:goodsCateId where=isBackBarrel:true
             /water/goods/channel                channel      goods-water
             /water/goods/preList                list         pre-goods
             /water/goods/welList                list         pre-goods
@@ -255,7 +255,7 @@ final class ShopRoutes {
             /shop/tea/editNum                   editnum      shop
             /shop/order/list                    shoporders   order        biz=water
             /shop/order/slist                   shoporders   order        biz=water after
-            /shop/order/detail                  detail       order        shop view=contactAddress:address,goodsLogo:url
+            /shop/order/detail                  shopdetail   order        shop view=contactAddress:address,goodsLogo:url
             /shop/order/change                  state        order        shop set=exchange:1,aftersaleProcess:优质优价换货
             /shop/order/sdetail                 detail       order        shop id=aftersaleId key=aftersaleId view=contactAddress:address,goodsLogo:url,sqType:sqApplyType,status:aftersaleStatus
             /shop/order/sdetailBack             detail       order        shop id=aftersaleId key=aftersaleId view=contactAddress:address,goodsLogo:url,sqType:sqApplyType,backNum:num,backSnum:bnum,status:aftersaleStatus
@@ -264,7 +264,7 @@ final class ShopRoutes {
             /shop/order/refund                  state        order        shop key=pkid|aftersaleId need=aftersaleStatus:1|2 set=aftersaleStatus:4,status:6,refund:true,refundTime:$now refund
             /shop/tea-order/list                shoporders   order        biz=tea
             /shop/tea-order/slist               shoporders   order        biz=tea after
-            /shop/tea-order/detail              detail       order        shop view=contactAddress:address,goodsLogo:url
+            /shop/tea-order/detail              shopdetail   order        shop view=contactAddress:address,goodsLogo:url
             /shop/tea-order/change              state        order        shop set=exchange:1,aftersaleProcess:优质优价换货
             /shop/tea-order/sdetail             detail       order        shop id=aftersaleId key=aftersaleId view=contactAddress:address,goodsLogo:url,sqType:sqApplyType,status:aftersaleStatus
             /shop/tea-order/sdetailBack         detail       order        shop id=aftersaleId key=aftersaleId view=contactAddress:address,goodsLogo:url,sqType:sqApplyType,backNum:num,backSnum:bnum,status:aftersaleStatus
@@ -350,6 +350,16 @@ final class ShopRoutes {
         JsonObject me = q.user;
         switch (r.op) {
             case "list": return list(r, q);
+            case "blist": {
+                // each goods' returnable barrels: the user's empty barrels of it (user-barrel num)
+                JsonArray out = list(r, q);
+                for (JsonElement e : out) {
+                    int held = 0;
+                    for (JsonObject ub : b.coll("user-barrel")) if (isMine(ub, me) && same(ub.get("goodsId"), s(e.getAsJsonObject(), "pkid"))) held += (int) dbl(ub, "num");
+                    e.getAsJsonObject().addProperty("barrelNum", held);
+                }
+                return out;
+            }
             case "detail": return view(r, find(r, q));
             case "one": return copy(mineOne(r, q, r.has("auto")));
             case "save": {
@@ -360,6 +370,12 @@ final class ShopRoutes {
                 JsonObject shop = myShop(me, true);
                 JsonObject posted = fields(q);
                 posted.remove("pkid");
+                // bandLogo is sent as the logo's file id: kept as bandLogoId, with its URL as bandLogo
+                JsonElement logo = posted.remove("bandLogo");
+                if (logo != null && !logo.isJsonNull() && longOf(logo.getAsString()) != 0) {
+                    posted.add("bandLogoId", logo);
+                    posted.addProperty("bandLogo", b.fileUrl(longOf(logo.getAsString())));
+                }
                 posted.entrySet().forEach(e -> shop.add(e.getKey(), e.getValue()));
                 shop.addProperty("updateTime", now());
                 return null;
@@ -407,7 +423,7 @@ final class ShopRoutes {
                 double balance = balance(me, "wallet-rec");
                 if (balance > 0) throw new Refusal("账户尚有余额¥" + num(balance) + "未提现");
                 for (JsonObject o : b.coll("order")) {
-                    if (isMine(o, me) && "1".equals(s(o, "status"))) throw new Refusal("尚有未完成的订单");
+                    if (isOwn(o, me) && "1".equals(s(o, "status"))) throw new Refusal("尚有未完成的订单");
                 }
                 deleteUser(me);
                 return null;
@@ -623,6 +639,13 @@ final class ShopRoutes {
                 return null;
             }
             case "shoporders": return shopOrders(r, q);
+            case "shopdetail": {
+                // the order as the shop's lists show it: the shop's status code
+                JsonObject o = find(r, q);
+                JsonObject d = view(r, o);
+                d.addProperty("status", shopStatus(o));
+                return d;
+            }
             case "scan": {
                 String code = need(q, "saleCode");
                 JsonObject shop = myShop(me, true);
@@ -639,8 +662,16 @@ final class ShopRoutes {
                 JsonObject shop = myShop(me, true);
                 JsonObject d = save(r, q);
                 d.add("shopId", shop.get("pkid"));
-                JsonObject stock = byField("stock-water", "goodsId", s(d, "goodsId"));
-                JsonObject goods = b.find("goods-water", longOf(s(d, "goodsId")));
+                // the app sends the stock row's pkid as goodsId
+                JsonObject stock = b.find("stock-water", longOf(s(d, "goodsId")));
+                if (stock == null) stock = byField("stock-water", "goodsId", s(d, "goodsId"));
+                JsonObject goods = b.find("goods-water", longOf(stock != null ? s(stock, "goodsId") : s(d, "goodsId")));
+                // the record's otherFiles is one text: the URLs joined by commas
+                if (d.has("otherFiles") && d.get("otherFiles").isJsonArray()) {
+                    List<String> urls = new ArrayList<>();
+                    for (JsonElement u : d.getAsJsonArray("otherFiles")) urls.add(u.getAsString());
+                    d.addProperty("otherFiles", String.join(",", urls));
+                }
                 double price = goods != null ? dbl(goods, "price") : stock != null ? dbl(stock, "price") : 0;
                 d.add("money", num(price * dbl(d, "num")));
                 d.addProperty("goodsLogo", goods != null ? s(goods, "logo") : stock != null ? s(stock, "logo") : "");
@@ -1580,7 +1611,15 @@ final class ShopRoutes {
         return byId;
     }
 
-    /** Shop order rows: the shop's own status codes (2 to pick up, 3 on the way, 4 delivered, 5 done, 6 after-sales). */
+    /** The shop's own status code of an order (2 to pick up, 3 on the way, 4 delivered, 5 done, 6 after-sales). */
+    private static int shopStatus(JsonObject o) {
+        int ship = (int) dbl(o, "shippingStatus");
+        return o.has("aftersaleId") && (int) dbl(o, "aftersaleStatus") <= 1 ? 6
+                : "2".equals(s(o, "status")) || "5".equals(s(o, "status")) ? 5
+                : ship == 4 ? 4 : ship == 2 || ship == 3 || ship == 7 ? 3 : 2;
+    }
+
+    /** Shop order rows, with the shop's status codes. */
     private JsonElement shopOrders(Route r, ShopBackend.Req q) {
         JsonObject shop = myShop(q.user, true);
         String want = str(q, "status", "0");
@@ -1590,10 +1629,7 @@ final class ShopRoutes {
             if (o.has("shopId") && !same(o.get("shopId"), s(shop, "pkid"))) continue;
             boolean after = o.has("aftersaleId");
             if (r.has("after") != after) continue;
-            int ship = (int) dbl(o, "shippingStatus");
-            int st = after && (int) dbl(o, "aftersaleStatus") <= 1 ? 6
-                    : "2".equals(s(o, "status")) || "5".equals(s(o, "status")) ? 5
-                    : ship == 4 ? 4 : ship == 2 || ship == 3 || ship == 7 ? 3 : 2;
+            int st = shopStatus(o);
             String asked = switch (want) { case "1" -> "2"; case "2" -> "3"; case "4" -> "5"; default -> null; };
             if (asked != null && !asked.equals(String.valueOf(st))) continue;
             JsonObject row = o.deepCopy();
@@ -1705,7 +1741,7 @@ final class ShopRoutes {
         Map<String, double[]> by = new LinkedHashMap<>();
         by.put("0", new double[2]);
         for (JsonObject o : b.coll("order")) {
-            if (isMine(o, me) && isTrue(o.get("payStatus")) && !isTrue(o.get("invoiced")) && !isTrue(o.get("isCancel"))) {
+            if (isOwn(o, me) && isTrue(o.get("payStatus")) && !isTrue(o.get("invoiced")) && !isTrue(o.get("isCancel"))) {
                 by.get("0")[0]++;
                 by.get("0")[1] += dbl(o, "money");
             }
@@ -1734,7 +1770,7 @@ final class ShopRoutes {
         List<JsonObject> orders = new ArrayList<>();
         for (long id : ids(q.params.get("invoiceOrderIds"))) {
             JsonObject o = b.find("order", id);
-            if (o == null || !isMine(o, me) || !isTrue(o.get("payStatus"))) throw new Refusal("订单不存在");
+            if (o == null || !isOwn(o, me) || !isTrue(o.get("payStatus"))) throw new Refusal("订单不存在");
             if (isTrue(o.get("invoiced"))) throw new Refusal("订单已开票");
             orders.add(o);
         }

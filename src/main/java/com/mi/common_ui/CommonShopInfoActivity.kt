@@ -107,6 +107,9 @@ class CommonShopInfoActivity : AppCompatActivity(), TimePickerDialog.OnTimeSetLi
                 // The existing logo id is kept, so submit resends the current logo unless an
                 // upload replaces it.
                 logoId = this.entity.bandLogoId
+                // Likewise the coordinates, unless a new address is picked.
+                lat = this.entity.lat
+                lng = this.entity.lng
                 viewBinding.phoneEdit.setText(this.entity.phone)
                 viewBinding.address.text = this.entity.address
                 viewBinding.bcAddressEdit.setText(this.entity.bcAddress)

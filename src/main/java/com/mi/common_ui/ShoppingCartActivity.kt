@@ -341,6 +341,7 @@ class ShoppingCartActivity : AppCompatActivity(),
                     val result = it.toBaseEntity()
                     if (result.resultCode == 200) {
                         RxToast.success("修改成功!")
+                        calculateTotalMoney()
                     } else {
                         RxToast.error(result.message ?: "")
                     }

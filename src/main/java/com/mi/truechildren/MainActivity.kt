@@ -56,6 +56,11 @@ import com.mi.truechildren.databinding.EyeMenuLeftDrawerBinding
 import com.mi.truechildren.databinding.MainMenuLeftDrawerBinding
 import com.mi.truechildren.databinding.TeaMenuLeftDrawerBinding
 import com.noober.background.view.BLButton
+import com.tallano.location.WzException
+import com.tallano.location.WzLocation
+import com.tallano.location.WzLocationClient
+import com.tallano.location.WzLocationClientOption
+import com.tallano.location.WzLocationListener
 import com.tamsiree.rxkit.RxSPTool
 import com.tamsiree.rxkit.view.RxToast
 import com.yarolegovich.slidingrootnav.SlidingRootNav
@@ -87,6 +92,7 @@ class MainActivity : AppCompatActivity() {
         initSystemBar(this, binding.titleBar)
         initDrawer()
         initUserInfo()
+        initLocation()
         // The default behaviour tells each page when it is shown (FragmentLazy loads on that).
         binding.viewPager.adapter = object : FragmentPagerAdapter(supportFragmentManager) {
             override fun getItem(position: Int) = fragments[position]
@@ -101,6 +107,26 @@ class MainActivity : AppCompatActivity() {
         binding.msgBtn.setOnClickListener {
             startActivity(Intent(this, MessageCenterActivity::class.java))
         }
+    }
+
+    /** The first fix is kept as Constant.wzLocation (the tea-room search is near it), as the technician home does. */
+    private fun initLocation() {
+        val opt = WzLocationClientOption()
+        opt.setInterval(1000)
+        opt.setNeedPosition(true)
+        val client = WzLocationClient(this, opt)
+        client.startLocation(object : WzLocationListener {
+            override fun onLocationReceived(location: WzLocation?) {
+                location?.let {
+                    Constant.wzLocation = it
+                    client.stopLocation()
+                }
+            }
+
+            override fun onLocationError(exception: WzException) {
+                client.stopLocation()
+            }
+        })
     }
 
     /**

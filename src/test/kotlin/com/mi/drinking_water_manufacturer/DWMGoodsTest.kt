@@ -57,7 +57,8 @@ class DWMGoodsTest {
         val shopId = signInShop("13800002202", 2, "water")
         stock(shopId)
         put("dict-damageReason", """{"name":"运输破损","value":"1"}""")
-        val records = drawer<DWMDamageRecordListActivity>(openHome(shopId), R.id.damageRecord)
+        val home = openHome(shopId)
+        val records = drawer<DWMDamageRecordListActivity>(home, R.id.damageRecord)
         records.findViewById<View>(R.id.okBtn).performClick()
         val select = next<DWMGoodsSelectActivity>(records)
         select.findViewById<RecyclerView>(R.id.recycler).row(0).performClick()
@@ -82,5 +83,10 @@ class DWMGoodsTest {
         assertEquals(first.get("value").asString, damage.get("remark").asString)
         assertEquals("桶身裂开", damage.get("otherRemark").asString)
         assertEquals(shopId, damage.get("shopId").asLong)
+        assertEquals(36, damage.get("money").asInt)
+
+        // the record list reads the report back
+        val again = drawer<DWMDamageRecordListActivity>(home, R.id.damageRecord).findViewById<RecyclerView>(R.id.recycler)
+        assertEquals("折损数量：2", again.row(0).findViewById<TextView>(R.id.quantity).text)
     }
 }

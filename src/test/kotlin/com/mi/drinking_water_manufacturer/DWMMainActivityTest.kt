@@ -1,12 +1,14 @@
 package com.mi.drinking_water_manufacturer
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.mi.TestBackend.waitFor
 import com.mi.common_ui.Constant
 import com.mi.common_ui.entity.ManufacturerOrderListEntity
+import com.mi.drinking_water_manufacturer.databinding.ActivityDwmOrderDetailsBinding
 import com.mi.drinking_water_manufacturer.ShopTestSupport.dialog
 import com.mi.drinking_water_manufacturer.ShopTestSupport.field
 import com.mi.drinking_water_manufacturer.ShopTestSupport.items
@@ -47,6 +49,11 @@ class DWMMainActivityTest {
         assertEquals("待取货", row.findViewById<TextView>(R.id.status).text)
         assertEquals("山泉水×2   还桶×1", row.findViewById<TextView>(R.id.quantity).text)
         assertEquals("已送达", recycler.row(0, 2).findViewById<TextView>(R.id.status).text)
+        // its details read the same status: waiting for pick-up, with the transfer offered
+        row.performClick()
+        val details = ActivityDwmOrderDetailsBinding.bind(next<DWMOrderDetailsActivity>(home).findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        waitFor { details.actionBarTitle.text == "待取货" }
+        assertEquals(View.VISIBLE, details.transferOrder.visibility)
         row.findViewById<Button>(R.id.transferOrder).performClick()
         waitFor { ShadowToast.getTextOfLatestToast() == "转单成功！" }
         assertEquals("1", field("order", pickup, "exchange"))

@@ -9,6 +9,7 @@ import com.mi.common_ui.CommonShopInfoActivity
 import com.mi.common_ui.wallet.CommonWalletActivity
 import com.mi.drinking_water_manufacturer.ShopTestSupport.drawer
 import com.mi.drinking_water_manufacturer.ShopTestSupport.field
+import com.mi.drinking_water_manufacturer.ShopTestSupport.json
 import com.mi.drinking_water_manufacturer.ShopTestSupport.openHome
 import com.mi.drinking_water_manufacturer.ShopTestSupport.put
 import com.mi.drinking_water_manufacturer.ShopTestSupport.signInShop
@@ -25,6 +26,7 @@ class DWMShopAccountTest {
     @Test
     fun renamesTheShopAndClosesIt() {
         val shopId = signInShop("13800002501", 2, "water")
+        backend.update("shop", shopId, json("""{"lat":30.2841,"lng":120.1432,"bandLogoId":77,"bandLogo":"logo-77"}"""))
         val info = drawer<CommonShopInfoActivity>(openHome(shopId), R.id.shopManage)
         val name = info.findViewById<EditText>(com.mi.common_ui.R.id.shopNameEdit)
         waitFor { name.text.toString() == "店13800002501" }
@@ -34,6 +36,10 @@ class DWMShopAccountTest {
         waitFor { ShadowToast.getTextOfLatestToast() == "更新信息成功！" }
         assertEquals("清泉水站二店", field("shop", shopId, "shopName"))
         assertEquals("0", field("shop", shopId, "status"))
+        // what was not picked again stays: the position and the logo
+        assertEquals("30.2841", field("shop", shopId, "lat"))
+        assertEquals("120.1432", field("shop", shopId, "lng"))
+        assertEquals("77", field("shop", shopId, "bandLogoId"))
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.mi.TestBackend.waitFor
 import com.mi.common_ui.delivery_address.DeliveryAddressActivity
 import com.mi.common_ui.databinding.ActivityDeliveryAddressBinding
 import com.mi.common_ui.pay.CommonPayActivity
+import com.mi.common_ui.service.ServiceScreens.pickPhoto
 import com.mi.drinking_water_user.WaterScreens.content
 import com.mi.drinking_water_user.WaterScreens.dialogWith
 import com.mi.drinking_water_user.WaterScreens.follow
@@ -24,11 +25,13 @@ import com.mi.drinking_water_user.databinding.ActivityAccountTransferBinding
 import com.mi.drinking_water_user.databinding.ActivityAddSubAccountBinding
 import com.mi.drinking_water_user.databinding.ActivityEnterpriseCertificationBinding
 import com.mi.drinking_water_user.databinding.ActivityEnterprisePreStoredWaterBinding
+import com.mi.drinking_water_user.databinding.ActivityEnterpriseUploadCertificateBinding
 import com.mi.drinking_water_user.databinding.ActivityEpswAuthenticationBinding
 import com.mi.drinking_water_user.databinding.ActivityPreWaterDetailListBinding
 import com.mi.drinking_water_user.databinding.ActivitySubAccountManageBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -78,7 +81,7 @@ class EnterpriseAccountTest {
     }
 
     @Test
-    fun submitsForReviewOnlyOnceInfoCertificatesAndPrePurchaseAreDone() {
+    fun submitsForReviewOnlyOnceInfoCertificatesThroughTheIdCheckAndPrePurchaseAreDone() {
         val userId = signInWithAddress("13800005302")
         company(userId, """"name": "清源科技"""")
         val first = open(EnterprisePreStoredWaterAuthenticationActivity::class.java)
@@ -86,10 +89,29 @@ class EnterpriseAccountTest {
         waitFor { firstBinding.actionBarTitle.text == "企业认证" }
         firstBinding.ok.performClick()
         assertEquals("请先上传证件证明相关资料", ShadowToast.getTextOfLatestToast())
+        firstBinding.certificateBtn1.performClick()
+        assertEquals("请先去预购水", ShadowToast.getTextOfLatestToast())
 
-        backend.update("company", owned("company", userId).single().get("pkid").asLong,
-            com.google.gson.JsonParser.parseString("""{"sfz": "http://files/1", "sfzId": 1}""").asJsonObject)
         backend.put("pre-storage", """{"userid": $userId, "goodsId": 1101, "num": 50, "isOut": 0}""")
+        val second = open(EnterprisePreStoredWaterAuthenticationActivity::class.java)
+        val secondBinding = ActivityEpswAuthenticationBinding.bind(content(second))
+        waitFor { secondBinding.buyWater.visibility == View.VISIBLE }
+        secondBinding.certificateBtn1.performClick()
+        val upload = follow(second, EnterpriseUploadCertificateActivity::class.java)
+        val certificates = ActivityEnterpriseUploadCertificateBinding.bind(content(upload))
+        settle()
+        certificates.next.performClick()
+        assertEquals("请上传企业执照", ShadowToast.getTextOfLatestToast())
+        pickPhoto(upload, certificates.image1)
+        settle()
+        pickPhoto(upload, certificates.image2)
+        settle()
+        certificates.next.performClick()
+        waitFor { upload.isFinishing }
+        assertEquals("保存信息成功!", ShadowToast.getTextOfLatestToast())
+        val saved = owned("company", userId).single()
+        for (file in listOf("sfzId", "sfzfmId")) assertTrue(backend.file(saved.get(file).asLong).isNotEmpty())
+
         val screen = open(EnterprisePreStoredWaterAuthenticationActivity::class.java)
         val binding = ActivityEpswAuthenticationBinding.bind(content(screen))
         waitFor { binding.buyWater.visibility == View.VISIBLE && binding.certificateBtn2.visibility == View.VISIBLE }

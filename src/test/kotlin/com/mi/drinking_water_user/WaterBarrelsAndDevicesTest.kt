@@ -16,6 +16,7 @@ import com.mi.drinking_water_user.databinding.ActivityRentedBucketManageBinding
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.RobolectricTestRunner
 
 /** J24 rented barrels and their e-certificate, J25 my water devices and filter life. */
@@ -38,6 +39,8 @@ class WaterBarrelsAndDevicesTest {
         val certificateBinding = ActivityElectronicCertificateBinding.bind(content(certificate))
         assertEquals("可还桶数", certificateBinding.name.text)
         assertEquals("3", certificateBinding.num.text)
+        certificateBinding.download.performClick()
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -23,6 +23,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** J19 order drinking water, J20 return empty barrels, and the water part of J21 (the cart). */
@@ -34,6 +35,13 @@ class WaterOrderingTest {
         val userId = signInWithAddress("13800005001")
         val (host, fragment) = hostWaterFragment()
         val binding = FragmentDrinkingWaterUserLayoutBinding.bind(fragment.requireView())
+        // a user with no order yet is shown the first-order welfare
+        val welfare = ArrayList<android.view.View>()
+        waitFor {
+            ShadowDialog.getShownDialogs().filter { it.isShowing }
+                .forEach { it.window!!.decorView.findViewsWithText(welfare, "首单福利", android.view.View.FIND_VIEWS_WITH_TEXT) }
+            welfare.isNotEmpty()
+        }
         val row = rows(binding.projectRecycler)[0]
         assertEquals("山泉桶装水 18.9L", row.findViewById<TextView>(R.id.name).text)
         // the first water comes selected: 1 barrel at 18 plus the barrel deposit of 30
@@ -64,13 +72,15 @@ class WaterOrderingTest {
     fun ordersAPickupOfTheEmptyBarrelsChosenOnTheReturnTab() {
         val userId = signInWithAddress("13800005002")
         backend.put("goods-water", """{"pkid": 9101, "shopId": 3001, "goodsCateId": 101, "name": "可还空桶的桶装水", "unit": "桶", "price": 18,
-            "bugMinCount": 1, "barrelPrice": 30, "barrelNum": 3, "barrelCount": 0, "buyCount": 1, "isBackBarrel": true, "totalTotal": 0, "logo": ""}""")
+            "bugMinCount": 1, "barrelPrice": 30, "barrelCount": 0, "buyCount": 1, "isBackBarrel": true, "totalTotal": 0, "logo": ""}""")
+        backend.put("user-barrel", """{"userid": $userId, "goodsId": 9101, "barrelName": "可还空桶的桶装水", "num": 3, "borrowNum": 0, "lockNum": 0}""")
         val (host, fragment) = hostWaterFragment()
         val binding = FragmentDrinkingWaterUserLayoutBinding.bind(fragment.requireView())
         rows(binding.projectRecycler)
         binding.tabLayout.getTabAt(1)!!.select()
         val barrels = rows(binding.returnProjectRecycler)
         val mine = barrels.single { it.findViewById<TextView>(R.id.name).text == "可还空桶的桶装水" }
+        assertEquals("可还空桶数3", mine.findViewById<TextView>(R.id.sales).text)
 
         // the first entry comes selected and only the first selected entry is ordered: swap it for ours
         barrels[0].performClick()

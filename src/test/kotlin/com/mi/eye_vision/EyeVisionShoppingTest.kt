@@ -98,7 +98,12 @@ class EyeVisionShoppingTest {
 
         // the eye drawer opens the shared cart with goodsType 0
         val cart = open(ShoppingCartActivity::class.java, Intent().putExtra("goodsType", 0))
-        val row = rows(ActivityShoppingCartBinding.bind(content(cart)).recycler)[0]
+        val cb = ActivityShoppingCartBinding.bind(content(cart))
+        val row = rows(cb.recycler)[0]
         assertEquals("防蓝光眼镜", row.findViewById<TextView>(com.mi.common_ui.R.id.name).text)
+        // it comes chosen; one more and the total follows the count
+        waitFor { cb.total.text.toString() == "299" }
+        row.findViewById<View>(com.mi.common_ui.R.id.add).performClick()
+        waitFor { cb.total.text.toString() == "598" }
     }
 }

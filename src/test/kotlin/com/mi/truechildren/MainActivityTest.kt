@@ -1,6 +1,10 @@
 package com.mi.truechildren
 
+import android.Manifest
 import android.app.Activity
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import com.mi.TestBackend
@@ -11,6 +15,7 @@ import com.mi.common_ui.Constant
 import com.mi.common_ui.entity.LoginResult
 import com.mi.drinking_water_user.DrinkingWaterUserOrderRecordActivity
 import com.mi.eye_vision.EyeCouponActivity
+import com.mi.tea_user.SelectTeaRoomActivity
 import com.mi.tea_user.TeaAuctionOrderListActivity
 import com.mi.truechildren.databinding.ActivityMainBinding
 import com.tamsiree.rxkit.RxSPTool
@@ -70,6 +75,23 @@ class MainActivityTest {
         assertFalse(Constant.IS_TEA_USER)
         assertEquals(EyeCouponActivity::class.java.name, opens(activity, R.id.myCoupon))
         assertEquals("小明", activity.findViewById<android.widget.TextView>(R.id.drawerUserName).text.toString())
+    }
+
+    @Test
+    fun theTeaRoomSearchIsNearTheHomesFix() {
+        signedIn("13800005103")
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = 30.2741; longitude = 120.1551; time = System.currentTimeMillis() }
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix)
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        ActivityMainBinding.bind(home.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0)).viewPager.currentItem = 1
+        home.findViewById<View>(R.id.teaRoomAppointment).performClick()
+        Robolectric.buildActivity(SelectTeaRoomActivity::class.java, shadowOf(home).nextStartedActivity).setup()
+        waitFor { backend.requestLog().any { it.startsWith("POST /shop/tea/list") } }
+        val search = backend.requestLog().last { it.startsWith("POST /shop/tea/list") }
+        assertTrue(search, search.contains("\"lat\":30.2741") && search.contains("\"lng\":120.1551"))
     }
 
     @Test

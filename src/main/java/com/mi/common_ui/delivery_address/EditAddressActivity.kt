@@ -44,8 +44,7 @@ class EditAddressActivity : AppCompatActivity() {
                     // another type, the cast throws.
                     var adr = result.data!!.getSerializableExtra("address") as Address;
                     viewBinding.address.setText(adr.curAddress)
-                    // lat and lon are set only here. They stay 0.0 until an address is picked from
-                    // SearchAddressActivity.
+                    // A picked address replaces the loaded coordinates.
                     lat = adr.latitude
                     lon = adr.longitude
                 }
@@ -80,6 +79,8 @@ class EditAddressActivity : AppCompatActivity() {
                         viewBinding.female.isChecked = it.data.sex == 1
                         viewBinding.phone.setText(it.data.phone)
                         viewBinding.address.setText(it.data.address)
+                        lat = it.data.lat
+                        lon = it.data.lng
                         viewBinding.remark.setText(it.data.remark)
                         // Tags are compared as exact strings. They must match the two values
                         // submit sends.

@@ -66,7 +66,8 @@ class AccountInfoActivity : AppCompatActivity() {
                     // it already shows.
                     if (!it.data.uname.isNullOrBlank()) {
                         viewBinding.nameEdit.setText(it.data.uname)
-                        viewBinding.dateBirth.setText(it.data.birthday)
+                        // Saved with its time (save appends " 00:00:00"); the form shows the picked year alone.
+                        viewBinding.dateBirth.setText(it.data.birthday?.substringBefore(" "))
                         viewBinding.idCardEdit.setText(it.data.idcard)
                         // The server's settleType doubles as an index into settleTypeList, so it
                         // must be 0, 1 or 2 here; any other value throws.

@@ -88,6 +88,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                         ApiServiceClient.form("/user/bindWxByCode")
                             .addUrlPara("code", code)
                             .setOnResBean(BaseResultEntity::class.java) {
+                                Constant.IS_WX_BIND = false
                                 if (it.resultCode == 200) {
                                     RxToast.success("绑定成功!")
                                     finish()

@@ -71,6 +71,7 @@ class DeleteAccountTest {
     @Test
     fun aUserDeletesTheAccount() {
         signInAs("13800007201")
+        backend.put("order", """{"biz": "water", "title": "别人的水", "money": 36, "status": 1, "payStatus": 1}""")
         val (screen, b) = deleteFrom("13800007201")
         assertEquals("注销用户账号", b.deleteAccountText.text.toString())
         assertEquals("注销后不可恢复，是否要注销？ ", confirm())

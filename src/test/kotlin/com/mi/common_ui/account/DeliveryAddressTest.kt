@@ -88,9 +88,22 @@ class DeliveryAddressTest {
         assertTrue(a.company.isChecked)
         assertTrue(a.isDefault.isChecked)
 
-        assertEquals(View.VISIBLE, a.del.visibility)
-        a.del.performClick()
+        // saved again without picking the address: the sex and the position stay as they were
+        listScreen.pause()
+        a.save.performClick()
         waitFor { again.isFinishing }
+        val resaved = backend.records("address").single { it.get("userid").asLong == me }
+        assertEquals(1, resaved.get("sex").asInt)
+        assertEquals(30.2773, resaved.get("lat").asDouble, 1e-9)
+        assertEquals(120.1301, resaved.get("lng").asDouble, 1e-9)
+
+        listScreen.resume()
+        rows(lb.recycler)[0].findViewById<View>(R.id.edit).performClick()
+        val last = follow(list, EditAddressActivity::class.java)
+        val d = ActivityEditAddressBinding.bind(content(last))
+        assertEquals(View.VISIBLE, d.del.visibility)
+        d.del.performClick()
+        waitFor { last.isFinishing }
         assertEquals("删除成功!", ShadowToast.getTextOfLatestToast())
         assertTrue(backend.records("address").none { it.get("userid").asLong == me })
     }

@@ -12,6 +12,7 @@ import com.mi.truechildren.wxapi.WXEntryActivity
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,6 +47,7 @@ class WeChatBindTest {
         weChatAuthorises("wx7101")
         assertEquals("绑定成功!", ShadowToast.getTextOfLatestToast())
         assertEquals("wx-wx7101", backend.user("13800007101")!!.get("wxOpenid").asString)
+        assertFalse(Constant.IS_WX_BIND)
 
         controller.resume()
         waitFor { b.wxStatus.text.toString() == "已绑定" }

@@ -1,6 +1,5 @@
 package com.mi.common_ui.certification
 
-import android.content.Intent
 import android.view.View
 import com.contrarywind.view.WheelView
 import com.mi.TestBackend.backend
@@ -12,9 +11,9 @@ import com.mi.common_ui.databinding.ActivitySxinBinding
 import com.mi.common_ui.service.ServiceScreens.content
 import com.mi.common_ui.service.ServiceScreens.dialogWith
 import com.mi.common_ui.service.ServiceScreens.follow
-import com.mi.common_ui.service.ServiceScreens.idCardCheck
 import com.mi.common_ui.service.ServiceScreens.open
 import com.mi.common_ui.service.ServiceScreens.pickPhoto
+import com.mi.common_ui.service.ServiceScreens.rows
 import com.mi.common_ui.service.ServiceScreens.settle
 import com.mi.common_ui.service.ServiceScreens.signInAs
 import com.mi.common_ui.sxin.AccountInfoActivity
@@ -22,23 +21,22 @@ import com.mi.common_ui.sxin.ProofCertificateActivity
 import com.mi.common_ui.sxin.SxinActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.util.Calendar
 
-/** J34: apply for a credit account: account details, ID face check and certificates, then submit for review. */
+/** J34: apply for a credit account: account details, the ID face check and certificates, then submit for review. */
 @RunWith(RobolectricTestRunner::class)
 class CreditAccountTest {
 
     private fun credit(userId: Long) = backend.records("credit").single { it.get("userid").asLong == userId }
 
     @Test
-    fun savesTheAccountDetailsAndTheFailedFaceCheckLeavesTheIdStepUndone() {
+    fun appliesWithTheAccountDetailsThePassedIdCheckAndTheProofThenSubmitsForReview() {
         val userId = signInAs("13800003401")
         val controller = Robolectric.buildActivity(SxinActivity::class.java).setup()
         val sxin = controller.get()
@@ -49,11 +47,16 @@ class CreditAccountTest {
         assertEquals("请先上传账户信息相关资料", ShadowToast.getTextOfLatestToast())
 
         account.accountBtn2.performClick()
-        val info = follow(sxin, AccountInfoActivity::class.java)
-        val form = ActivityAccountInfoBinding.bind(content(info))
+        var info = follow(sxin, AccountInfoActivity::class.java)
+        var form = ActivityAccountInfoBinding.bind(content(info))
         settle()
+        form.ok.performClick()
+        assertEquals("请填写真实姓名!", ShadowToast.getTextOfLatestToast())
         form.nameEdit.setText("张小满")
         form.idCardEdit.setText("330106199005010011")
+        form.dateBirthLayout.performClick()
+        rows(dialogWith(R.id.recycler).findViewById(R.id.recycler), 101)[34].performClick()
+        val birthday = "${Calendar.getInstance().get(Calendar.YEAR) - 34}年"
         form.settleTypeLayout.performClick()
         val picker = dialogWith(R.id.determine)
         picker.findViewById<WheelView>(R.id.wheelView1).currentItem = 1
@@ -61,38 +64,39 @@ class CreditAccountTest {
         assertEquals("季付", form.settleType.text.toString())
         form.ok.performClick()
         waitFor { info.isFinishing }
-        assertEquals("张小满", credit(userId).get("uname").asString)
         assertEquals(1, credit(userId).get("settleType").asInt)
+        assertEquals("$birthday 00:00:00", credit(userId).get("birthday").asString)
 
+        // opened again, the form shows the birthday as picked, and saving it again keeps it
         controller.pause().resume()
         waitFor { account.accountBtn1.visibility == View.VISIBLE }
+        account.accountBtn1.performClick()
+        info = follow(sxin, AccountInfoActivity::class.java)
+        form = ActivityAccountInfoBinding.bind(content(info))
+        waitFor { form.nameEdit.text.toString() == "张小满" }
+        assertEquals(birthday, form.dateBirth.text.toString())
+        form.ok.performClick()
+        waitFor { info.isFinishing }
+        assertEquals("$birthday 00:00:00", credit(userId).get("birthday").asString)
+
+        controller.pause().resume()
+        settle()
         account.ok.performClick()
         assertEquals("请先上传证件证明相关资料", ShadowToast.getTextOfLatestToast())
         account.certificateBtn2.performClick()
-        waitFor { ShadowToast.getTextOfLatestToast().startsWith("认证失败") }
-        assertEquals("认证失败([-1]本机无人脸认证服务，未认证)", ShadowToast.getTextOfLatestToast())
-        assertNull(shadowOf(sxin).nextStartedActivity)
-        assertEquals("", credit(userId).get("sfz")?.asString.orEmpty())
-    }
-
-    @Test
-    fun afterAPassedCheckUploadsTheCertificatesAndSubmitsForReview() {
-        val userId = signInAs("13800003402")
-        backend.put("credit", """{"userid": $userId, "status": 0, "score": 0, "settleType": 0, "isRec": 0, "uname": "李小满", "idcard": "330106199005010022", "account": ""}""")
-        val proof = open(ProofCertificateActivity::class.java, Intent().putExtra("authJson", idCardCheck("李小满", "330106199005010022")))
-        val form = ActivityProofCertificateBinding.bind(content(proof))
+        val proof = follow(sxin, ProofCertificateActivity::class.java)
+        assertEquals("认证通过", ShadowToast.getTextOfLatestToast())
+        val proofForm = ActivityProofCertificateBinding.bind(content(proof))
         settle()
-        form.ok.performClick()
+        proofForm.ok.performClick()
         assertEquals("请上传其他附件!", ShadowToast.getTextOfLatestToast())
-        pickPhoto(proof, form.certOther)
+        pickPhoto(proof, proofForm.certOther)
         settle()
-        form.ok.performClick()
+        proofForm.ok.performClick()
         waitFor { proof.isFinishing }
-        val saved = credit(userId)
-        for (file in listOf("sfzFileId", "sfzfFileId", "otherFileId")) assertTrue(backend.file(saved.get(file).asLong).isNotEmpty())
+        for (file in listOf("sfzFileId", "sfzfFileId", "otherFileId")) assertTrue(backend.file(credit(userId).get(file).asLong).isNotEmpty())
 
-        val sxin = open(SxinActivity::class.java)
-        val account = ActivitySxinBinding.bind(content(sxin))
+        controller.pause().resume()
         waitFor { account.certificateBtn1.visibility == View.VISIBLE }
         account.ok.performClick()
         waitFor { account.status.text == "认证中" }

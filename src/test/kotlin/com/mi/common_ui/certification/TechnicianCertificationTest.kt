@@ -1,6 +1,5 @@
 package com.mi.common_ui.certification
 
-import android.content.Intent
 import com.mi.TestBackend.backend
 import com.mi.TestBackend.waitFor
 import com.mi.common_ui.databinding.ActivityAuthenticationPayBinding
@@ -8,7 +7,6 @@ import com.mi.common_ui.databinding.ActivityDocumentExtractionBinding
 import com.mi.common_ui.databinding.ActivityTechnicianCertificationBinding
 import com.mi.common_ui.service.ServiceScreens.content
 import com.mi.common_ui.service.ServiceScreens.follow
-import com.mi.common_ui.service.ServiceScreens.idCardCheck
 import com.mi.common_ui.service.ServiceScreens.open
 import com.mi.common_ui.service.ServiceScreens.pickPhoto
 import com.mi.common_ui.service.ServiceScreens.seed
@@ -17,6 +15,12 @@ import com.mi.common_ui.service.ServiceScreens.signInAs
 import com.mi.common_ui.technician_certification.AuthenticationPayActivity
 import com.mi.common_ui.technician_certification.DocumentExtractionActivity
 import com.mi.common_ui.technician_certification.TechnicianCertificationActivity
+import com.mi.drinking_water_technician.DWTAuthenticationStatusActivity
+import com.mi.drinking_water_technician.databinding.ActivityDwtAuthenticationStatusBinding
+import com.mi.truechildren.LoginActivity
+import com.mi.truechildren.databinding.ActivityLoginBinding
+import com.tamsiree.rxkit.RxSPTool
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -24,6 +28,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -31,16 +36,22 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class TechnicianCertificationTest {
 
-    private fun newTechnician(phone: String): Long {
+    /** The identity check stand-in holds its ID card again. */
+    @After
+    fun cardHeld() {
+        System.clearProperty("identity.card")
+    }
+
+    private fun newTechnician(phone: String) {
         backend.addUser(phone, 1, 1)
         backend.clearRoles(phone)
         seed("dict-techBizType", "dict-techMoney")
-        return signInAs(phone)
     }
 
     @Test
-    fun theFailedFaceCheckStopsTheCertificationWithItsReason() {
+    fun withNoCardHeldTheFaceCheckFailsWithItsReasonAndGoesNoFurther() {
         newTechnician("13800004501")
+        signInAs("13800004501")
         val screen = open(TechnicianCertificationActivity::class.java)
         val form = ActivityTechnicianCertificationBinding.bind(content(screen))
         waitFor { form.typeCount.text == "业务类型（2）" }
@@ -50,42 +61,63 @@ class TechnicianCertificationTest {
         form.next.performClick()
         assertEquals("请阅读并同意平台相关协议!", ShadowToast.getTextOfLatestToast())
 
+        System.setProperty("identity.card", "")
         form.isAgree.isChecked = true
         form.next.performClick()
         waitFor { ShadowToast.getTextOfLatestToast().startsWith("认证失败") }
-        assertEquals("认证失败([-1]本机无人脸认证服务，未认证)", ShadowToast.getTextOfLatestToast())
+        assertEquals("认证失败([-1]未识别到身份证，未认证)", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(screen).nextStartedActivity)
         assertFalse(screen.isFinishing)
         assertTrue(backend.records("tech").isEmpty())
     }
 
     @Test
-    fun afterAPassedCheckSendsTheDocumentsAndPaysTheFeeFromTheBalance() {
-        val userId = newTechnician("13800004502")
+    fun fromTheLoginThroughTheIdCheckDocumentsAndTheFeePaidByBalanceToTheStatus() {
+        newTechnician("13800004502")
         backend.credit("13800004502", 120.0, "充值")
-        val documents = open(DocumentExtractionActivity::class.java, Intent()
-            .putExtra("bizTypes", "1,2").putExtra("authJson", idCardCheck("李师傅", "330106198801010033")))
-        val form = ActivityDocumentExtractionBinding.bind(content(documents))
-        assertEquals("李师傅", form.name.text.toString())
+        RxSPTool.putInt(RuntimeEnvironment.getApplication(), "isFirst", 1)
+        val login = open(LoginActivity::class.java)
+        val b = ActivityLoginBinding.bind(content(login))
+        b.radioGroup.check(com.mi.truechildren.R.id.serverClient)
+        b.phoneEdit.setText("13800004502")
+        b.codeBtn.performClick()
+        waitFor { backend.smsCode("13800004502") != null }
+        b.codeEdit.setText(backend.smsCode("13800004502"))
+        b.checkbox.isChecked = true
+        b.login.performClick()
+
+        val screen = follow(login, TechnicianCertificationActivity::class.java)
+        val form = ActivityTechnicianCertificationBinding.bind(content(screen))
+        waitFor { form.typeCount.text == "业务类型（2）" }
+        form.checkbox.isChecked = true
+        form.isAgree.isChecked = true
+        form.next.performClick()
+        val documents = follow(screen, DocumentExtractionActivity::class.java)
+        assertEquals("认证通过", ShadowToast.getTextOfLatestToast())
+        val docs = ActivityDocumentExtractionBinding.bind(content(documents))
+        assertEquals("张小满", docs.name.text.toString())
+        assertEquals("330106199005010011", docs.idCardNumber.text.toString())
         settle()
-        form.okBtn.performClick()
+        docs.okBtn.performClick()
         assertEquals("请上传健康证！", ShadowToast.getTextOfLatestToast())
-        pickPhoto(documents, form.healthCardImg)
+        pickPhoto(documents, docs.healthCardImg)
         settle()
 
-        form.okBtn.performClick()
+        docs.okBtn.performClick()
         val pay = follow(documents, AuthenticationPayActivity::class.java)
         val fee = ActivityAuthenticationPayBinding.bind(content(pay))
         waitFor { fee.money.text == "99" && fee.balance.text == "（¥120.0）" }
         fee.balancePay.performClick()
         fee.okBtn.performClick()
         waitFor { pay.isFinishing }
-        assertTrue(documents.isFinishing)
+        assertTrue(documents.isFinishing && screen.isFinishing && login.isFinishing)
+        val status = ActivityDwtAuthenticationStatusBinding.bind(content(follow(login, DWTAuthenticationStatusActivity::class.java)))
+        waitFor { status.name.text == "张小满" }
 
-        val applied = backend.records("tech").single { it.get("userid").asLong == userId }
-        assertEquals("330106198801010033", applied.get("idCard").asString)
+        val applied = backend.records("tech").single { it.get("userid").asLong == backend.user("13800004502")!!.get("pkid").asLong }
+        assertEquals("330106199005010011", applied.get("idCard").asString)
         assertEquals("1,2", applied.get("bizTypes").asString)
-        assertTrue(backend.file(applied.get("jkzId").asLong).isNotEmpty())
+        for (file in listOf("sfzId", "sfzfmId", "jkzId")) assertTrue(backend.file(applied.get(file).asLong).isNotEmpty())
         assertEquals(21.0, backend.balance("13800004502"), 0.001)
         assertEquals(12, backend.user("13800004502")!!.getAsJsonArray("roles")[0].asJsonObject.get("roleCode").asInt)
     }

@@ -37,6 +37,7 @@ class InvoiceIssueTest {
         val water = order(userId, "山泉桶装水 18.9L", 48, 1)
         val tea = order(userId, "明前龙井", 30, 1)
         order(userId, "未付款的水", 18, 0)
+        backend.put("order", """{"biz": "water", "title": "别人的水", "money": 36, "status": 1, "payStatus": 1}""")
         backend.put("invoice-rec", """{"userid": $userId, "name": "旧抬头", "invoiceType": 0, "billType": 1, "money": 20, "orderNum": 1, "status": 1}""")
         val manage = Robolectric.buildActivity(InvoiceManageActivity::class.java).setup()
         val mb = ActivityInvoiceManageBinding.bind(content(manage.get()))

@@ -5,17 +5,20 @@ import android.content.Context
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import com.mi.TestBackend.backend
 import com.mi.TestBackend.waitFor
 import com.mi.common_ui.R
 import com.mi.common_ui.databinding.ActivityRecordSoundBinding
 import com.mi.common_ui.databinding.ActivityRecordSoundListBinding
+import com.mi.common_ui.databinding.ActivityRecordVideoBinding
 import com.mi.common_ui.databinding.ActivityRecordVideoListBinding
 import com.mi.common_ui.databinding.ActivitySecurityCenterBinding
 import com.mi.common_ui.databinding.ActivitySecurityContactBinding
 import com.mi.common_ui.security_center.RecordSoundActivity
 import com.mi.common_ui.security_center.RecordSoundListActivity
+import com.mi.common_ui.security_center.RecordVideoActivity
 import com.mi.common_ui.security_center.RecordVideoListActivity
 import com.mi.common_ui.security_center.SecurityCenterActivity
 import com.mi.common_ui.security_center.SecurityContactActivity
@@ -141,5 +144,32 @@ class SecurityCenterTest {
         assertEquals("http://files/video-1.mp4", player.intent.getStringExtra("url"))
         player.getGSYVideoPlayer().backButton.performClick()
         assertTrue(player.isFinishing)
+    }
+
+    @Test
+    fun theVideoRecorderShowsWhatCameraXReportsWithoutACamera() {
+        signInAs("13800003306")
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val center = open(SecurityCenterActivity::class.java)
+        settle()
+        ActivitySecurityCenterBinding.bind(content(center)).videoCB.performClick()
+        val recorder = follow(center, RecordVideoActivity::class.java)
+        val screen = ActivityRecordVideoBinding.bind(content(recorder))
+        // Robolectric's device has no camera: the screen shows what CameraX says about the back lens, then the front one
+        waitFor { screen.captureStatus.text.startsWith("No available camera can be found") }
+        val back = screen.captureStatus.text.toString()
+        screen.cameraButton.performClick()
+        waitFor { screen.captureStatus.text.toString() != back }
+        assertTrue(screen.captureStatus.text.startsWith("No available camera can be found"))
+
+        // CameraX holds the recording until a camera is there: nothing starts, and a second tap asks nothing more
+        screen.captureButton.performClick()
+        screen.captureButton.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000))
+        assertEquals(View.VISIBLE, screen.captureButton.visibility)
+        assertEquals(View.GONE, screen.stopButton.visibility)
+
+        screen.list.performClick()
+        started(recorder, RecordVideoListActivity::class.java)
     }
 }

@@ -5,7 +5,6 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
-import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -16,7 +15,6 @@ import com.mi.TestBackend.backend
 import com.mi.TestBackend.waitFor
 import com.mi.backend.ShopBackend
 import com.mi.common_ui.Constant
-import com.aliyun.identity.platform.api.IdentityOcrInfo
 import com.mi.common_ui.R
 import com.mi.common_ui.entity.LoginResult
 import com.yalantis.ucrop.UCropActivity
@@ -90,14 +88,6 @@ internal object ServiceScreens {
 
     private fun png(width: Int, height: Int): ByteArray =
         ByteArrayOutputStream().also { Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
-
-    /** What a passed ID face check hands on ("authJson"): the card's name and number and both sides as Base64 images. */
-    fun idCardCheck(name: String, number: String): String = Gson().toJson(IdentityOcrInfo().apply {
-        CertName = name
-        CertNo = number
-        IDCardFrontImage = Base64.encodeToString(png(320, 200), Base64.DEFAULT)
-        IDCardBackImage = Base64.encodeToString(png(320, 200), Base64.DEFAULT)
-    })
 
     /** Taps [view], picks a picture from the album in the photo dialog and lets the crop step answer the screen, which then uploads it. */
     fun pickPhoto(screen: Activity, view: View) {
