@@ -664,8 +664,7 @@ final class ShopRoutes {
                 d.add("shopId", shop.get("pkid"));
                 // the app sends the stock row's pkid as goodsId
                 JsonObject stock = b.find("stock-water", longOf(s(d, "goodsId")));
-                if (stock == null) stock = byField("stock-water", "goodsId", s(d, "goodsId"));
-                JsonObject goods = b.find("goods-water", longOf(stock != null ? s(stock, "goodsId") : s(d, "goodsId")));
+                JsonObject goods = stock == null ? null : b.find("goods-water", longOf(s(stock, "goodsId")));
                 // the record's otherFiles is one text: the URLs joined by commas
                 if (d.has("otherFiles") && d.get("otherFiles").isJsonArray()) {
                     List<String> urls = new ArrayList<>();

@@ -1,10 +1,15 @@
 package com.mi
 
+import android.Manifest
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import com.google.gson.Gson
 import com.mi.backend.ShopBackend
 import com.mi.common_ui.Constant
 import com.mi.common_ui.entity.LoginResult
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -17,6 +22,14 @@ object TestBackend {
     /** Signs the phone in as the app would after login: the token goes into Constant.loginResult. */
     fun signIn(phone: String) {
         Constant.loginResult = Gson().fromJson("""{"token":"${backend.signIn(phone)}"}""", LoginResult::class.java)
+    }
+
+    /** The device's last known position, which the app may read (Robolectric's location manager). */
+    fun locatedAt(lat: Double, lng: Double) {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lng; time = System.currentTimeMillis() }
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix)
     }
 
     /** Runs the main looper until the app's answer has arrived (callbacks are posted to it). */

@@ -1,10 +1,6 @@
 package com.mi.truechildren
 
-import android.Manifest
 import android.app.Activity
-import android.content.Context
-import android.location.Location
-import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import com.mi.TestBackend
@@ -80,10 +76,7 @@ class MainActivityTest {
     @Test
     fun theTeaRoomSearchIsNearTheHomesFix() {
         signedIn("13800005103")
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = 30.2741; longitude = 120.1551; time = System.currentTimeMillis() }
-        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix)
+        TestBackend.locatedAt(30.2741, 120.1551)
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         ActivityMainBinding.bind(home.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0)).viewPager.currentItem = 1

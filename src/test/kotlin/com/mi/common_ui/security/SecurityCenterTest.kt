@@ -1,13 +1,11 @@
 package com.mi.common_ui.security
 
 import android.Manifest
-import android.content.Context
-import android.location.Location
-import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.mi.TestBackend.backend
+import com.mi.TestBackend.locatedAt
 import com.mi.TestBackend.waitFor
 import com.mi.common_ui.R
 import com.mi.common_ui.databinding.ActivityRecordSoundBinding
@@ -47,12 +45,6 @@ class SecurityCenterTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     private fun security(userId: Long) = backend.records("security").single { it.get("userid").asLong == userId }
-
-    private fun locatedAt(lat: Double, lng: Double) {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lng; time = System.currentTimeMillis() }
-        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix)
-    }
 
     @Test
     fun setsTheEmergencyContactAndSendsTheSosWithTheLocation() {
