@@ -299,7 +299,8 @@ class LoginActivity : AppCompatActivity() {
                                     Gson().toJson(Constant.loginResult)
                                 )
                                 RxToast.success("登录成功!")
-                                startActivity(Intent(this@LoginActivity, MainActivity::class.java))
+                                // A new user fills in the registration profile first; it opens the home.
+                                startActivity(Intent(this@LoginActivity, if (entity.data.isNewUser == 1) RegisterInfoActivity::class.java else MainActivity::class.java))
                                 finish()
                             }
                             1 -> {

@@ -13,25 +13,28 @@ import com.mi.common_ui.account.AccountScreens.rows
 import com.mi.common_ui.account.AccountScreens.signInAs
 import com.mi.common_ui.databinding.ActivitySearchAddressBinding
 import com.mi.truechildren.databinding.ActivityRegisterInfoBinding
+import com.tamsiree.rxkit.RxSPTool
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
 
-/** J5: fill the registration profile (birthday, address) on RegisterInfoActivity, which no screen starts yet. */
+/** J5: fill the registration profile (birthday, address) on RegisterInfoActivity, which a new user's first sign-in opens. */
 @RunWith(RobolectricTestRunner::class)
 class RegisterInfoTest {
 
     @Test
-    fun aNewUserFillsBirthdayAndAddressThenReachesTheHome() {
-        signInAs("13800007501")
+    fun aNewUsersFirstSignInFillsBirthdayAndAddressThenTheNextOpensTheHome() {
         backend.put("place", """{"name": "河坊街", "address": "浙江省杭州市上城区河坊街", "latitude": 30.2420, "longitude": 120.1695, "lonLat": "120.1695,30.2420", "hotPointId": "", "curAddress": ""}""")
-        val screen = open(RegisterInfoActivity::class.java)
+        RxSPTool.putInt(RuntimeEnvironment.getApplication(), "isFirst", 1)
+        val login = SignInTest.login("13800007501", 0)
+        val screen = follow(login, RegisterInfoActivity::class.java)
         val b = ActivityRegisterInfoBinding.bind(content(screen))
 
         b.dateBirthLayout.performClick()
@@ -53,6 +56,7 @@ class RegisterInfoTest {
         assertEquals("${Calendar.getInstance().get(Calendar.YEAR) - 3}年", user.get("birthday").asString)
         assertEquals("河坊", user.get("address").asString)
         assertEquals("66 号 2 楼", user.get("addressDetail").asString)
+        assertEquals(MainActivity::class.java, SignInTest.nextScreen(SignInTest.login("13800007501", 0)))
     }
 
     @Test

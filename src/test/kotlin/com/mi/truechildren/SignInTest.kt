@@ -13,6 +13,7 @@ import com.mi.drinking_water_manufacturer.DWMMainActivity
 import com.mi.drinking_water_technician.DrinkingWaterTechnicianMainActivity
 import com.mi.truechildren.databinding.ActivityBindPhoneBinding
 import com.mi.truechildren.databinding.ActivityLoginBinding
+import com.mi.truechildren.databinding.ActivityRegisterInfoBinding
 import com.mi.truechildren.wxapi.WXEntryActivity
 import com.tamsiree.rxkit.RxSPTool
 import com.tencent.mm.opensdk.modelbase.BaseResp
@@ -39,30 +40,37 @@ class SignInTest {
         RxSPTool.putInt(app, "isFirst", 1)
     }
 
-    private fun nextScreen(activity: Activity): Class<*>? {
-        var next: Intent? = null
-        waitFor { shadowOf(activity).nextStartedActivity.also { next = it } != null }
-        return next?.component?.className?.let { Class.forName(it) }
-    }
+    companion object {
+        fun nextScreen(activity: Activity): Class<*>? {
+            var next: Intent? = null
+            waitFor { shadowOf(activity).nextStartedActivity.also { next = it } != null }
+            return next?.component?.className?.let { Class.forName(it) }
+        }
 
-    private fun login(phone: String, role: Int): LoginActivity {
-        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        val b = ActivityLoginBinding.bind(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
-        b.radioGroup.check(listOf(R.id.userClient, R.id.serverClient, R.id.manufacturerClient)[role])
-        b.phoneEdit.setText(phone)
-        b.codeBtn.performClick()
-        waitFor { backend.smsCode(phone) != null }
-        b.codeEdit.setText(backend.smsCode(phone))
-        b.checkbox.isChecked = true
-        b.login.performClick()
-        return activity
+        /** Signs the phone in on LoginActivity by SMS code, in the role given by its radio button. */
+        fun login(phone: String, role: Int): LoginActivity {
+            val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+            val b = ActivityLoginBinding.bind(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+            b.radioGroup.check(listOf(R.id.userClient, R.id.serverClient, R.id.manufacturerClient)[role])
+            b.phoneEdit.setText(phone)
+            b.codeBtn.performClick()
+            waitFor { backend.smsCode(phone) != null }
+            b.codeEdit.setText(backend.smsCode(phone))
+            b.checkbox.isChecked = true
+            b.login.performClick()
+            return activity
+        }
     }
 
     @Test
-    fun aNewUserLogsInBySmsCodeAndReachesTheHome() {
+    fun aNewUserLogsInBySmsCodeAndSkipsTheProfileToTheHome() {
         val activity = login("13800005001", 0)
-        assertEquals(MainActivity::class.java, nextScreen(activity))
+        assertEquals(RegisterInfoActivity::class.java, nextScreen(activity))
         assertEquals("登录成功!", ShadowToast.getTextOfLatestToast())
+        val form = Robolectric.buildActivity(RegisterInfoActivity::class.java).setup().get()
+        ActivityRegisterInfoBinding.bind(form.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)).skip.performClick()
+        assertEquals(MainActivity::class.java, nextScreen(form))
+        assertTrue(form.isFinishing)
         val saved = Gson().fromJson(RxSPTool.readJSONCache(app, Constant.LOGIN_RESULT), com.mi.common_ui.entity.LoginResult::class.java)
         assertEquals(backend.user("13800005001")!!.get("pkid").asLong, saved.user.pkid)
         assertEquals(0, RxSPTool.getInt(app, Constant.ROLE_CODE))
