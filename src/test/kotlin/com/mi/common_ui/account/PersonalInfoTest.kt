@@ -86,8 +86,8 @@ class PersonalInfoTest {
         b.nicknameEdit.setText("小满")
         keyboardShownAndHidden(screen)
         assertEquals("小满", b.nickname.text.toString())
-        waitFor { backend.user("13800007001")!!.get("nickname").asString == "小满" }
-        assertEquals("保存信息成功!", ShadowToast.getTextOfLatestToast())
+        waitFor { ShadowToast.getTextOfLatestToast() == "保存信息成功!" }
+        assertEquals("小满", backend.user("13800007001")!!.get("nickname").asString)
 
         // the birthday from the year picker
         b.dateBirthLayout.performClick()
