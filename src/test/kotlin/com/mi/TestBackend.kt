@@ -6,6 +6,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import com.google.gson.Gson
+import com.google.gson.JsonParser
 import com.mi.backend.ShopBackend
 import com.mi.common_ui.Constant
 import com.mi.common_ui.entity.LoginResult
@@ -18,6 +19,12 @@ import org.robolectric.Shadows.shadowOf
  */
 object TestBackend {
     val backend: ShopBackend = ShopBackend().start().also { System.setProperty("shop.baseUrl", it.baseUrl()) }
+
+    /** Puts the sample data's records of these collections into the backend (the same records, so seeding twice changes nothing). */
+    fun seed(vararg collections: String) {
+        val all = ShopBackend.SEED_FILE.toFile().reader().use { JsonParser.parseReader(it).asJsonObject }
+        for (name in collections) all.getAsJsonArray(name).forEach { backend.put(name, it.asJsonObject) }
+    }
 
     /** Signs the phone in as the app would after login: the token goes into Constant.loginResult. */
     fun signIn(phone: String) {

@@ -2,12 +2,12 @@ package com.mi.drinking_water_user
 
 import android.view.View
 import android.widget.TextView
+import com.mi.Screens.content
+import com.mi.Screens.follow
+import com.mi.Screens.open
+import com.mi.Screens.rows
 import com.mi.TestBackend.backend
 import com.mi.TestBackend.waitFor
-import com.mi.drinking_water_user.WaterScreens.content
-import com.mi.drinking_water_user.WaterScreens.follow
-import com.mi.drinking_water_user.WaterScreens.open
-import com.mi.drinking_water_user.WaterScreens.rows
 import com.mi.drinking_water_user.WaterScreens.signInWithAddress
 import com.mi.drinking_water_user.databinding.ActivityDeviceInfoBinding
 import com.mi.drinking_water_user.databinding.ActivityElectronicCertificateBinding
@@ -16,8 +16,8 @@ import com.mi.drinking_water_user.databinding.ActivityRentedBucketManageBinding
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.shadows.ShadowToast
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 /** J24 rented barrels and their e-certificate, J25 my water devices and filter life. */
 @RunWith(RobolectricTestRunner::class)

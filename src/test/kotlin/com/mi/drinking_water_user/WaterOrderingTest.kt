@@ -2,20 +2,20 @@ package com.mi.drinking_water_user
 
 import android.content.Intent
 import android.widget.TextView
+import com.mi.Screens.content
+import com.mi.Screens.follow
+import com.mi.Screens.open
+import com.mi.Screens.rows
+import com.mi.Screens.started
 import com.mi.TestBackend.backend
 import com.mi.TestBackend.waitFor
 import com.mi.common_ui.CommonConfirmOrderActivity
 import com.mi.common_ui.databinding.ActivityCommonConfirmOrderBinding
 import com.mi.common_ui.entity.ConfirmOrderEntity
 import com.mi.common_ui.pay.CommonPayActivity
-import com.mi.drinking_water_user.WaterScreens.content
-import com.mi.drinking_water_user.WaterScreens.follow
 import com.mi.drinking_water_user.WaterScreens.hostWaterFragment
-import com.mi.drinking_water_user.WaterScreens.open
 import com.mi.drinking_water_user.WaterScreens.owned
-import com.mi.drinking_water_user.WaterScreens.rows
 import com.mi.drinking_water_user.WaterScreens.signInWithAddress
-import com.mi.drinking_water_user.WaterScreens.started
 import com.mi.drinking_water_user.databinding.ActivityConfirmOrderBinding
 import com.mi.drinking_water_user.databinding.ActivityWaterProjectDetailsBinding
 import com.mi.drinking_water_user.databinding.FragmentDrinkingWaterUserLayoutBinding

@@ -4,6 +4,10 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.jaygoo.widget.RangeSeekBar
+import com.mi.Screens.content
+import com.mi.Screens.follow
+import com.mi.Screens.open
+import com.mi.Screens.rows
 import com.mi.TestBackend.backend
 import com.mi.TestBackend.waitFor
 import com.mi.common_ui.CommonGoodsDetailsActivity
@@ -12,11 +16,7 @@ import com.mi.common_ui.ShoppingCartActivity
 import com.mi.common_ui.databinding.ActivityGoodsConfirmOrderBinding
 import com.mi.common_ui.databinding.ActivityShoppingCartBinding
 import com.mi.common_ui.pay.CommonPayActivity
-import com.mi.eye_vision.EyeScreens.content
-import com.mi.eye_vision.EyeScreens.follow
 import com.mi.eye_vision.EyeScreens.hostEyeFragment
-import com.mi.eye_vision.EyeScreens.open
-import com.mi.eye_vision.EyeScreens.rows
 import com.mi.eye_vision.EyeScreens.signInWithAddress
 import com.mi.eye_vision.databinding.FragmentEyeVisionUserBinding
 import org.junit.Assert.assertEquals

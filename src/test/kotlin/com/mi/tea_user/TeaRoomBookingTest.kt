@@ -4,13 +4,13 @@ import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.TextView
+import com.mi.Screens.content
+import com.mi.Screens.follow
+import com.mi.Screens.open
+import com.mi.Screens.rows
 import com.mi.TestBackend.backend
 import com.mi.TestBackend.waitFor
 import com.mi.common_ui.pay.CommonPayActivity
-import com.mi.tea_user.TeaScreens.content
-import com.mi.tea_user.TeaScreens.follow
-import com.mi.tea_user.TeaScreens.open
-import com.mi.tea_user.TeaScreens.rows
 import com.mi.tea_user.TeaScreens.signInToTea
 import com.mi.tea_user.TeaScreens.teaHouse
 import com.mi.tea_user.databinding.ActivitySelectTeaRoomBinding

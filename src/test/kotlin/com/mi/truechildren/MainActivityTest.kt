@@ -3,10 +3,12 @@ package com.mi.truechildren
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import com.google.gson.Gson
+import com.mi.Screens.content
 import com.mi.TestBackend
-import com.mi.backend.ShopBackend
 import com.mi.TestBackend.backend
 import com.mi.TestBackend.waitFor
+import com.mi.backend.ShopBackend
 import com.mi.common_ui.Constant
 import com.mi.common_ui.entity.LoginResult
 import com.mi.drinking_water_user.DrinkingWaterUserOrderRecordActivity
@@ -15,7 +17,6 @@ import com.mi.tea_user.SelectTeaRoomActivity
 import com.mi.tea_user.TeaAuctionOrderListActivity
 import com.mi.truechildren.databinding.ActivityMainBinding
 import com.tamsiree.rxkit.RxSPTool
-import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -51,7 +52,7 @@ class MainActivityTest {
         TestBackend.backend
         signedIn("13800005101")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val binding = ActivityMainBinding.bind(activity.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))
+        val binding = ActivityMainBinding.bind(content(activity))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(4, binding.tabLayout.tabCount)
         assertEquals("小明", binding.name.text.toString())
@@ -79,7 +80,7 @@ class MainActivityTest {
         TestBackend.locatedAt(30.2741, 120.1551)
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        ActivityMainBinding.bind(home.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0)).viewPager.currentItem = 1
+        ActivityMainBinding.bind(content(home)).viewPager.currentItem = 1
         home.findViewById<View>(R.id.teaRoomAppointment).performClick()
         Robolectric.buildActivity(SelectTeaRoomActivity::class.java, shadowOf(home).nextStartedActivity).setup()
         waitFor { backend.requestLog().any { it.startsWith("POST /shop/tea/list") } }

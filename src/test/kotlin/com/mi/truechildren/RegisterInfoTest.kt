@@ -2,25 +2,23 @@ package com.mi.truechildren
 
 import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.RecyclerView
+import com.mi.Screens.content
+import com.mi.Screens.dialogWith
+import com.mi.Screens.follow
+import com.mi.Screens.open
+import com.mi.Screens.rows
 import com.mi.TestBackend.backend
 import com.mi.TestBackend.waitFor
-import com.mi.common_ui.account.AccountScreens.content
-import com.mi.common_ui.account.AccountScreens.dialogWith
-import com.mi.common_ui.account.AccountScreens.follow
-import com.mi.common_ui.account.AccountScreens.open
 import com.mi.common_ui.account.AccountScreens.pickedFrom
-import com.mi.common_ui.account.AccountScreens.rows
 import com.mi.common_ui.account.AccountScreens.signInAs
 import com.mi.common_ui.databinding.ActivitySearchAddressBinding
 import com.mi.truechildren.databinding.ActivityRegisterInfoBinding
-import com.tamsiree.rxkit.RxSPTool
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
@@ -32,7 +30,6 @@ class RegisterInfoTest {
     @Test
     fun aNewUsersFirstSignInFillsBirthdayAndAddressThenTheNextOpensTheHome() {
         backend.put("place", """{"name": "河坊街", "address": "浙江省杭州市上城区河坊街", "latitude": 30.2420, "longitude": 120.1695, "lonLat": "120.1695,30.2420", "hotPointId": "", "curAddress": ""}""")
-        RxSPTool.putInt(RuntimeEnvironment.getApplication(), "isFirst", 1)
         val login = SignInTest.login("13800007501", 0)
         val screen = follow(login, RegisterInfoActivity::class.java)
         val b = ActivityRegisterInfoBinding.bind(content(screen))

@@ -3,8 +3,8 @@ package com.mi.truechildren
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.view.ViewGroup
 import com.google.gson.Gson
+import com.mi.Screens.content
 import com.mi.TestBackend.backend
 import com.mi.TestBackend.waitFor
 import com.mi.common_ui.Constant
@@ -47,10 +47,11 @@ class SignInTest {
             return next?.component?.className?.let { Class.forName(it) }
         }
 
-        /** Signs the phone in on LoginActivity by SMS code, in the role given by its radio button. */
+        /** Signs the phone in on LoginActivity by SMS code (the privacy prompt accepted), in the role given by its radio button. */
         fun login(phone: String, role: Int): LoginActivity {
+            RxSPTool.putInt(RuntimeEnvironment.getApplication(), "isFirst", 1)
             val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-            val b = ActivityLoginBinding.bind(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+            val b = ActivityLoginBinding.bind(content(activity))
             b.radioGroup.check(listOf(R.id.userClient, R.id.serverClient, R.id.manufacturerClient)[role])
             b.phoneEdit.setText(phone)
             b.codeBtn.performClick()
@@ -68,7 +69,7 @@ class SignInTest {
         assertEquals(RegisterInfoActivity::class.java, nextScreen(activity))
         assertEquals("登录成功!", ShadowToast.getTextOfLatestToast())
         val form = Robolectric.buildActivity(RegisterInfoActivity::class.java).setup().get()
-        ActivityRegisterInfoBinding.bind(form.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)).skip.performClick()
+        ActivityRegisterInfoBinding.bind(content(form)).skip.performClick()
         assertEquals(MainActivity::class.java, nextScreen(form))
         assertTrue(form.isFinishing)
         val saved = Gson().fromJson(RxSPTool.readJSONCache(app, Constant.LOGIN_RESULT), com.mi.common_ui.entity.LoginResult::class.java)
@@ -94,7 +95,7 @@ class SignInTest {
     @Test
     fun aLoginIsRefusedBeforeTheAgreementIsAccepted() {
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        val b = ActivityLoginBinding.bind(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        val b = ActivityLoginBinding.bind(content(activity))
         val requests = backend.requestLog().size
         b.phoneEdit.setText("13800005005")
         b.codeEdit.setText("123456")
@@ -117,7 +118,7 @@ class SignInTest {
         assertTrue(wx.isFinishing)
 
         val bind = Robolectric.buildActivity(BindPhoneActivity::class.java).setup().get()
-        val b = ActivityBindPhoneBinding.bind(bind.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        val b = ActivityBindPhoneBinding.bind(content(bind))
         b.phoneEdit.setText("13800005006")
         b.codeBtn.performClick()
         waitFor { backend.smsCode("13800005006") != null }

@@ -2,14 +2,14 @@ package com.mi.common_ui.account
 
 import android.view.View
 import android.widget.TextView
+import com.mi.Screens.content
+import com.mi.Screens.dialogWith
+import com.mi.Screens.open
 import com.mi.TestBackend.backend
 import com.mi.TestBackend.waitFor
 import com.mi.common_ui.CommonPersonalInfoActivity
 import com.mi.common_ui.Constant
 import com.mi.common_ui.R
-import com.mi.common_ui.account.AccountScreens.content
-import com.mi.common_ui.account.AccountScreens.dialogWith
-import com.mi.common_ui.account.AccountScreens.open
 import com.mi.common_ui.account.AccountScreens.signInAs
 import com.mi.common_ui.databinding.ActivityCommonPersonalInfoBinding
 import com.mi.common_ui.entity.EventMessage

@@ -1,13 +1,13 @@
 package com.mi.common_ui.account
 
 import android.widget.TextView
+import com.mi.Screens.content
+import com.mi.Screens.follow
+import com.mi.Screens.open
+import com.mi.Screens.rows
 import com.mi.TestBackend.backend
 import com.mi.TestBackend.waitFor
 import com.mi.common_ui.R
-import com.mi.common_ui.account.AccountScreens.content
-import com.mi.common_ui.account.AccountScreens.follow
-import com.mi.common_ui.account.AccountScreens.open
-import com.mi.common_ui.account.AccountScreens.rows
 import com.mi.common_ui.account.AccountScreens.signInAs
 import com.mi.common_ui.databinding.ActivityMessageCenterBinding
 import com.mi.common_ui.databinding.ActivityOrderMessageBinding

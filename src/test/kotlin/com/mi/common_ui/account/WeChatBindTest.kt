@@ -1,11 +1,11 @@
 package com.mi.common_ui.account
 
 import com.google.gson.JsonObject
+import com.mi.Screens.content
 import com.mi.TestBackend.backend
 import com.mi.TestBackend.waitFor
 import com.mi.common_ui.CommonPersonalInfoActivity
 import com.mi.common_ui.Constant
-import com.mi.common_ui.account.AccountScreens.content
 import com.mi.common_ui.account.AccountScreens.signInAs
 import com.mi.common_ui.databinding.ActivityCommonPersonalInfoBinding
 import com.mi.truechildren.wxapi.WXEntryActivity

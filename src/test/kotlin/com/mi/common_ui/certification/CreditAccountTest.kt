@@ -2,19 +2,19 @@ package com.mi.common_ui.certification
 
 import android.view.View
 import com.contrarywind.view.WheelView
+import com.mi.Screens.content
+import com.mi.Screens.dialogWith
+import com.mi.Screens.follow
+import com.mi.Screens.open
+import com.mi.Screens.rows
+import com.mi.Screens.settle
 import com.mi.TestBackend.backend
 import com.mi.TestBackend.waitFor
 import com.mi.common_ui.R
 import com.mi.common_ui.databinding.ActivityAccountInfoBinding
 import com.mi.common_ui.databinding.ActivityProofCertificateBinding
 import com.mi.common_ui.databinding.ActivitySxinBinding
-import com.mi.common_ui.service.ServiceScreens.content
-import com.mi.common_ui.service.ServiceScreens.dialogWith
-import com.mi.common_ui.service.ServiceScreens.follow
-import com.mi.common_ui.service.ServiceScreens.open
 import com.mi.common_ui.service.ServiceScreens.pickPhoto
-import com.mi.common_ui.service.ServiceScreens.rows
-import com.mi.common_ui.service.ServiceScreens.settle
 import com.mi.common_ui.service.ServiceScreens.signInAs
 import com.mi.common_ui.sxin.AccountInfoActivity
 import com.mi.common_ui.sxin.ProofCertificateActivity

@@ -1,25 +1,23 @@
 package com.mi.common_ui.certification
 
+import com.mi.Screens.content
+import com.mi.Screens.follow
+import com.mi.Screens.open
+import com.mi.Screens.settle
 import com.mi.TestBackend.backend
+import com.mi.TestBackend.seed
 import com.mi.TestBackend.waitFor
 import com.mi.common_ui.databinding.ActivityAuthenticationPayBinding
 import com.mi.common_ui.databinding.ActivityDocumentExtractionBinding
 import com.mi.common_ui.databinding.ActivityTechnicianCertificationBinding
-import com.mi.common_ui.service.ServiceScreens.content
-import com.mi.common_ui.service.ServiceScreens.follow
-import com.mi.common_ui.service.ServiceScreens.open
 import com.mi.common_ui.service.ServiceScreens.pickPhoto
-import com.mi.common_ui.service.ServiceScreens.seed
-import com.mi.common_ui.service.ServiceScreens.settle
 import com.mi.common_ui.service.ServiceScreens.signInAs
 import com.mi.common_ui.technician_certification.AuthenticationPayActivity
 import com.mi.common_ui.technician_certification.DocumentExtractionActivity
 import com.mi.common_ui.technician_certification.TechnicianCertificationActivity
 import com.mi.drinking_water_technician.DWTAuthenticationStatusActivity
 import com.mi.drinking_water_technician.databinding.ActivityDwtAuthenticationStatusBinding
-import com.mi.truechildren.LoginActivity
-import com.mi.truechildren.databinding.ActivityLoginBinding
-import com.tamsiree.rxkit.RxSPTool
+import com.mi.truechildren.SignInTest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,7 +26,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -75,16 +72,7 @@ class TechnicianCertificationTest {
     fun fromTheLoginThroughTheIdCheckDocumentsAndTheFeePaidByBalanceToTheStatus() {
         newTechnician("13800004502")
         backend.credit("13800004502", 120.0, "充值")
-        RxSPTool.putInt(RuntimeEnvironment.getApplication(), "isFirst", 1)
-        val login = open(LoginActivity::class.java)
-        val b = ActivityLoginBinding.bind(content(login))
-        b.radioGroup.check(com.mi.truechildren.R.id.serverClient)
-        b.phoneEdit.setText("13800004502")
-        b.codeBtn.performClick()
-        waitFor { backend.smsCode("13800004502") != null }
-        b.codeEdit.setText(backend.smsCode("13800004502"))
-        b.checkbox.isChecked = true
-        b.login.performClick()
+        val login = SignInTest.login("13800004502", 1)
 
         val screen = follow(login, TechnicianCertificationActivity::class.java)
         val form = ActivityTechnicianCertificationBinding.bind(content(screen))

@@ -1,6 +1,11 @@
 package com.mi.common_ui.invoice
 
 import android.widget.TextView
+import com.mi.Screens.content
+import com.mi.Screens.follow
+import com.mi.Screens.open
+import com.mi.Screens.rows
+import com.mi.Screens.settle
 import com.mi.TestBackend.backend
 import com.mi.TestBackend.waitFor
 import com.mi.common_ui.R
@@ -8,11 +13,6 @@ import com.mi.common_ui.databinding.ActivityInvoiceManageBinding
 import com.mi.common_ui.databinding.ActivityInvoiceOrderBinding
 import com.mi.common_ui.databinding.ActivityNewInvoiceHeadBinding
 import com.mi.common_ui.wallet.WalletScreens.signedIn
-import com.mi.drinking_water_user.WaterScreens.content
-import com.mi.drinking_water_user.WaterScreens.follow
-import com.mi.drinking_water_user.WaterScreens.open
-import com.mi.drinking_water_user.WaterScreens.rows
-import com.mi.drinking_water_user.WaterScreens.settle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test

@@ -4,6 +4,12 @@ import android.Manifest
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import com.mi.Screens.content
+import com.mi.Screens.follow
+import com.mi.Screens.open
+import com.mi.Screens.rows
+import com.mi.Screens.settle
+import com.mi.Screens.started
 import com.mi.TestBackend.backend
 import com.mi.TestBackend.locatedAt
 import com.mi.TestBackend.waitFor
@@ -21,13 +27,7 @@ import com.mi.common_ui.security_center.RecordVideoListActivity
 import com.mi.common_ui.security_center.SecurityCenterActivity
 import com.mi.common_ui.security_center.SecurityContactActivity
 import com.mi.common_ui.security_center.VideoPlayerActivity
-import com.mi.common_ui.service.ServiceScreens.content
-import com.mi.common_ui.service.ServiceScreens.follow
-import com.mi.common_ui.service.ServiceScreens.open
-import com.mi.common_ui.service.ServiceScreens.rows
-import com.mi.common_ui.service.ServiceScreens.settle
 import com.mi.common_ui.service.ServiceScreens.signInAs
-import com.mi.common_ui.service.ServiceScreens.started
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test

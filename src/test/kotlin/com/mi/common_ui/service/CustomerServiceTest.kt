@@ -3,7 +3,11 @@ package com.mi.common_ui.service
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import com.mi.Screens.content
+import com.mi.Screens.open
+import com.mi.Screens.rows
 import com.mi.TestBackend.backend
+import com.mi.TestBackend.seed
 import com.mi.TestBackend.waitFor
 import com.mi.common_ui.R
 import com.mi.common_ui.customer_service.AgentFragment
@@ -14,10 +18,6 @@ import com.mi.common_ui.databinding.ActivityCustomerServiceBinding
 import com.mi.common_ui.databinding.FragmentAgentLayoutBinding
 import com.mi.common_ui.databinding.FragmentCustomerServiceLayoutBinding
 import com.mi.common_ui.databinding.FragmentEmailServiceLayoutBinding
-import com.mi.common_ui.service.ServiceScreens.content
-import com.mi.common_ui.service.ServiceScreens.open
-import com.mi.common_ui.service.ServiceScreens.rows
-import com.mi.common_ui.service.ServiceScreens.seed
 import com.mi.common_ui.service.ServiceScreens.signInAs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

@@ -2,15 +2,15 @@ package com.mi.common_ui.wallet
 
 import android.view.View
 import android.widget.TextView
+import com.mi.Screens.content
+import com.mi.Screens.open
+import com.mi.Screens.rows
+import com.mi.Screens.settle
 import com.mi.TestBackend.backend
 import com.mi.TestBackend.waitFor
 import com.mi.common_ui.R
 import com.mi.common_ui.databinding.ActivityBalanceRechargeBinding
 import com.mi.common_ui.wallet.WalletScreens.signedIn
-import com.mi.drinking_water_user.WaterScreens.content
-import com.mi.drinking_water_user.WaterScreens.open
-import com.mi.drinking_water_user.WaterScreens.rows
-import com.mi.drinking_water_user.WaterScreens.settle
 import com.mi.truechildren.wxapi.WXPayEntryActivity
 import com.tencent.mm.opensdk.modelpay.PayResp
 import org.junit.Assert.assertEquals

@@ -2,15 +2,15 @@ package com.mi.common_ui.wallet
 
 import android.view.View
 import android.widget.EditText
+import com.mi.Screens.content
+import com.mi.Screens.dialogWith
+import com.mi.Screens.open
+import com.mi.Screens.settle
 import com.mi.TestBackend.backend
 import com.mi.TestBackend.waitFor
 import com.mi.common_ui.R
 import com.mi.common_ui.databinding.ActivityBalanceWithdrawalBinding
 import com.mi.common_ui.wallet.WalletScreens.signedIn
-import com.mi.drinking_water_user.WaterScreens.content
-import com.mi.drinking_water_user.WaterScreens.dialogWith
-import com.mi.drinking_water_user.WaterScreens.open
-import com.mi.drinking_water_user.WaterScreens.settle
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith

@@ -2,14 +2,14 @@ package com.mi.common_ui.wallet
 
 import android.content.Intent
 import android.view.View
+import com.mi.Screens.content
+import com.mi.Screens.open
 import com.mi.TestBackend.backend
 import com.mi.TestBackend.waitFor
 import com.mi.common_ui.databinding.ActivityCommonPayBinding
 import com.mi.common_ui.entity.EventMessage
 import com.mi.common_ui.pay.CommonPayActivity
 import com.mi.common_ui.wallet.WalletScreens.signedIn
-import com.mi.drinking_water_user.WaterScreens.content
-import com.mi.drinking_water_user.WaterScreens.open
 import com.mi.truechildren.wxapi.WXPayEntryActivity
 import com.tencent.mm.opensdk.modelpay.PayResp
 import org.junit.Assert.assertEquals

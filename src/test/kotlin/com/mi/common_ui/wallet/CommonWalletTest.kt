@@ -2,18 +2,18 @@ package com.mi.common_ui.wallet
 
 import android.view.View
 import android.widget.TextView
+import com.mi.Screens.content
+import com.mi.Screens.dialogWith
+import com.mi.Screens.open
+import com.mi.Screens.rows
+import com.mi.Screens.settle
+import com.mi.Screens.started
 import com.mi.TestBackend.backend
 import com.mi.TestBackend.waitFor
 import com.mi.common_ui.R
 import com.mi.common_ui.databinding.ActivityCommonWalletBinding
 import com.mi.common_ui.entity.EventMessage
 import com.mi.common_ui.wallet.WalletScreens.signedIn
-import com.mi.drinking_water_user.WaterScreens.content
-import com.mi.drinking_water_user.WaterScreens.dialogWith
-import com.mi.drinking_water_user.WaterScreens.open
-import com.mi.drinking_water_user.WaterScreens.rows
-import com.mi.drinking_water_user.WaterScreens.settle
-import com.mi.drinking_water_user.WaterScreens.started
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test

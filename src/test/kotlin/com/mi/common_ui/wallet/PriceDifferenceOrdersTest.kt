@@ -3,6 +3,9 @@ package com.mi.common_ui.wallet
 import android.content.Intent
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.mi.Screens.content
+import com.mi.Screens.follow
+import com.mi.Screens.rows
 import com.mi.TestBackend.backend
 import com.mi.TestBackend.waitFor
 import com.mi.common_ui.databinding.ActivityCommonPayBinding
@@ -10,9 +13,6 @@ import com.mi.common_ui.pay.CommonPayActivity
 import com.mi.common_ui.wallet.WalletScreens.signedIn
 import com.mi.drinking_water_user.R
 import com.mi.drinking_water_user.WaterPayMoneyListActivity
-import com.mi.drinking_water_user.WaterScreens.content
-import com.mi.drinking_water_user.WaterScreens.follow
-import com.mi.drinking_water_user.WaterScreens.rows
 import com.mi.drinking_water_user.databinding.ActivityWaterPayMoneyListBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
