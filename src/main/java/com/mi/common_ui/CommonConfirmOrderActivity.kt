@@ -157,7 +157,6 @@ class CommonConfirmOrderActivity : AppCompatActivity() {
         // again. A grant stores nothing, so the request runs on every visit.
         if (RxSPTool.getInt(this, "location") != 1) {
             rxPermissions.request(
-                Manifest.permission.ACCESS_BACKGROUND_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION
             )
@@ -258,6 +257,10 @@ class CommonConfirmOrderActivity : AppCompatActivity() {
     }
 
     private fun placeOrder() {
+        if (addressEntity == null) {
+            RxToast.error("请选择收货地址")
+            return
+        }
 
         val api = ApiServiceClient.json(
             if (channel == 0) "/water/order/submitBatch"
@@ -342,6 +345,9 @@ class CommonConfirmOrderActivity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         unregisterEvent(this)
+        client?.stopLocation()
+        client?.onDestroy()
+        client = null
     }
 
     private var addressEntity: AddressEntity? = null
@@ -463,12 +469,14 @@ class CommonConfirmOrderActivity : AppCompatActivity() {
                     )
                     // For channel 0 each row total comes from the server every time the row is
                     // bound. The detail line above is computed locally.
+                    holder.itemView.tag = item
                     ApiServiceClient.form("/water/goods/price")
                         .addUrlPara("barrelNum", item.bucketNum)
                         .addUrlPara("num", item.waterNum)
                         .addUrlPara("pkid", item.pkid)
                         .setOnResBean(BasePriceEntity::class.java) { result ->
                             if (result.resultCode == 200) {
+                                if (channel != 0 || holder.itemView.tag !== item) return@setOnResBean
                                 holder.setText(R.id.total, "￥${formatMoney(result.data.money)}")
                             } else {
                                 RxToast.error(result.message ?: "")

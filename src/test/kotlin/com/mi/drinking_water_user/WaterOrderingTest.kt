@@ -2,6 +2,7 @@ package com.mi.drinking_water_user
 
 import android.content.Intent
 import android.widget.TextView
+import com.google.gson.JsonObject
 import com.mi.Screens.content
 import com.mi.Screens.follow
 import com.mi.Screens.open
@@ -20,6 +21,7 @@ import com.mi.drinking_water_user.databinding.ActivityConfirmOrderBinding
 import com.mi.drinking_water_user.databinding.ActivityWaterProjectDetailsBinding
 import com.mi.drinking_water_user.databinding.FragmentDrinkingWaterUserLayoutBinding
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -66,6 +68,25 @@ class WaterOrderingTest {
         assertEquals(1101L, saved.get("goodsId").asLong)
         assertEquals(2, saved.get("num").asInt)
         assertEquals(96, saved.get("money").asInt)
+    }
+
+    @Test
+    fun aUserWithNoSavedAddressIsAskedForOneInsteadOfOrdering() {
+        val userId = signInWithAddress("13800005009")
+        // the address goes to no one, so the user has none saved
+        backend.update("address", owned("address", userId).single().get("pkid").asLong, JsonObject().apply { addProperty("userid", 0) })
+        val (host, fragment) = hostWaterFragment()
+        val binding = FragmentDrinkingWaterUserLayoutBinding.bind(fragment.requireView())
+        waitFor { binding.total.text == "合计：￥48" }
+        binding.placeOrder.performClick()
+        val confirm = follow(host, CommonConfirmOrderActivity::class.java)
+        val confirmBinding = ActivityCommonConfirmOrderBinding.bind(content(confirm))
+        waitFor { confirmBinding.name.text == "请选择收货地址" }
+        confirmBinding.submit.performClick()
+
+        assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast())
+        assertFalse(confirm.isFinishing)
+        assertEquals(emptyList<Any>(), owned("order", userId))
     }
 
     @Test
