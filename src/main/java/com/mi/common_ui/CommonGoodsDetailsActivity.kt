@@ -65,6 +65,7 @@ class CommonGoodsDetailsActivity : AppCompatActivity() {
             }
         }
         viewBinding.okBtn.setOnClickListener {
+            if (!::entity.isInitialized) return@setOnClickListener
             // The order carries a single line: this product at the chosen quantity.
             val generalCommodityList = mutableListOf<GeneralCommodity>(
                 GeneralCommodity(
@@ -115,13 +116,15 @@ class CommonGoodsDetailsActivity : AppCompatActivity() {
     private fun calculateTotalPrice() {
         // The total is computed by the server rather than from price × num locally; every change
         // of num sends a new request.
+        if (!::entity.isInitialized) return
+        val requestedNum = num
         ApiServiceClient.json("/tea/goods/sum")
             .addBodyPara(
                 "goods",
                 mutableListOf<GoodsNumReqEntity>(GoodsNumReqEntity(0, entity.name, num, entity.pkid))
             )
             .setOnResBean(object : TypeRef<BaseResultEntity<Double>>() {}) { result ->
-                if (result.resultCode == 200) {
+                if (result.resultCode == 200 && requestedNum == num) {
                     totalMoney= result.data!!
                     viewBinding.total.text = "合计：￥${formatMoney(result.data!!)}"
                 }
