@@ -242,7 +242,7 @@ class CommonPersonalInfoActivity : AppCompatActivity() {
                         )
                     } else {
                         val photoUrlList = mutableListOf<Any?>()
-                        photoUrlList.add(it.data.icon)
+                        if (!it.data.icon.isNullOrBlank()) photoUrlList.add(it.data.icon)
                         it.data.photoList?.let { photo ->
                             photoUrlList.addAll(photo.map { it.fileUrl })
                         }
@@ -274,7 +274,7 @@ class CommonPersonalInfoActivity : AppCompatActivity() {
         // one.
         val file = File(cacheDir, "CropImage.png")
         val fileUri = Uri.fromFile(file)
-        if (data != null) {
+        if (data != null || (requestCode == 5001 && resultCode == Activity.RESULT_OK)) {
             when (requestCode) {
                 // photo taken with the camera
                 5001 -> {
@@ -292,7 +292,7 @@ class CommonPersonalInfoActivity : AppCompatActivity() {
                 }
                 // cropped image returned by UCrop
                 69 -> {
-                    val output = UCrop.getOutput(data)
+                    val output = data?.let { UCrop.getOutput(it) }
                     if (output != null) {
                         val absolutePath = RxPhotoTool.getImageAbsolutePath(this, output)
                         loge("拿到UCrop裁剪后的图片: $absolutePath")
@@ -303,7 +303,7 @@ class CommonPersonalInfoActivity : AppCompatActivity() {
                 }
                 // picture picked from the gallery
                 5002 -> {
-                    data.data?.also {
+                    data?.data?.also {
                         UCrop.of(it, fileUri)
                             .withAspectRatio(1f, 1f)
                             .withMaxResultSize(300, 300)
