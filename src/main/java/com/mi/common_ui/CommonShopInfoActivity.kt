@@ -53,6 +53,8 @@ class CommonShopInfoActivity : AppCompatActivity(), TimePickerDialog.OnTimeSetLi
             calendar[Calendar.HOUR_OF_DAY], calendar[Calendar.MINUTE], true
         )
         viewBinding.times.setOnClickListener {
+            startTime = ""
+            endTime = ""
             tpd1.show(
                 supportFragmentManager, "startTime"
             )
@@ -124,6 +126,7 @@ class CommonShopInfoActivity : AppCompatActivity(), TimePickerDialog.OnTimeSetLi
     }
 
     private fun submit() {
+        if (!::entity.isInitialized) return
         ApiServiceClient.json("/shop/shop/edit")
             .addBodyPara("address", viewBinding.address.text.toString())
             .addBodyPara("area", viewBinding.areaEdit.text.toString())
@@ -166,6 +169,12 @@ class CommonShopInfoActivity : AppCompatActivity(), TimePickerDialog.OnTimeSetLi
         super.onActivityResult(requestCode, resultCode, data)
         // UCrop 裁剪结果的保存位置
         val destinationUri: Uri = Uri.fromFile(File(cacheDir, "CropImage.png"))
+        if (data == null && requestCode == 5001 && resultCode == Activity.RESULT_OK) {
+            RxPhotoTool.imageUriFromCamera?.let {
+                UCrop.of(it, destinationUri).withAspectRatio(1.0f, 1.0f)
+                    .withMaxResultSize(300, 300).start(this)
+            }
+        }
         if (data != null) {
             when (requestCode) {
                 // UCrop 裁剪完成
@@ -199,8 +208,8 @@ class CommonShopInfoActivity : AppCompatActivity(), TimePickerDialog.OnTimeSetLi
                     val imageUri = RxPhotoTool.imageUriFromCamera
                     // 获取图片后跳转至剪切界面进行剪切
                     val parent = this
-                    // The camera image URI comes from RxPhotoTool, not from data, although this
-                    // branch still runs only when data is non-null.
+                    // The camera image URI comes from RxPhotoTool, not from data; a null data is
+                    // handled above.
                     imageUri?.let {
                         UCrop.of(it, destinationUri).withAspectRatio(1.0f, 1.0f)
                             .withMaxResultSize(300, 300).start(parent)
