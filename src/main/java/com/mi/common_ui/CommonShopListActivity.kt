@@ -86,19 +86,27 @@ class CommonShopListActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefresh
     }
 
     private fun getData() {
+        if (typeAdapter.data.isEmpty()) {
+            stopRefresh()
+            getShopTypeList()
+            return
+        }
         pageNum += 1
+        val page = pageNum
+        val shopCateId = typeAdapter.data[typeAdapter.index].pkid
         ApiServiceClient.json("/shop/shop/cateList")
-            .addBodyPara("shopCateId", typeAdapter.data[typeAdapter.index].pkid)
+            .addBodyPara("shopCateId", shopCateId)
             .addBodyPara("pageNum", pageNum)
             .addBodyPara("pageSize", pageSize)
             .setOnResBean(object : TypeRef<BaseListEntity<ShopListEntity>>() {}) {
+                if (page != pageNum || shopCateId != typeAdapter.data[typeAdapter.index].pkid) return@setOnResBean
                 // Runs for every response, error codes included, so the spinner always stops.
                 stopRefresh()
                 if (it.resultCode == 200) {
                     adapter.loadMoreModule.loadMoreComplete()
                     if (!it.data.isNullOrEmpty()) {
                         // Page 1 replaces the list; later pages append to it.
-                        if (pageNum == 1) {
+                        if (page == 1) {
                             adapter.setNewInstance(it.data)
                         } else {
                             adapter.addData(it.data)
@@ -109,6 +117,8 @@ class CommonShopListActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefresh
                         adapter.loadMoreModule.loadMoreEnd(false)
                     }
                 } else {
+                    pageNum--
+                    adapter.loadMoreModule.loadMoreFail()
                     RxToast.error(it.message ?: "")
                 }
             }.post()
