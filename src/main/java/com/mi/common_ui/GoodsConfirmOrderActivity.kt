@@ -112,7 +112,7 @@ class GoodsConfirmOrderActivity : AppCompatActivity() {
 
         if (hasCouponItems) {
             viewBinding.priceLayout.makeVisible()
-            couponAdapter.setNewInstance(confirmOrder.list)
+            couponAdapter.setNewInstance(confirmOrder.list.filter { it.isFw }.toMutableList())
         } else {
             viewBinding.priceLayout.makeGone()
         }
@@ -152,7 +152,6 @@ class GoodsConfirmOrderActivity : AppCompatActivity() {
         if (RxSPTool.getInt(this, "location") != 1) {
             rxPermissions
                 .request(
-                    Manifest.permission.ACCESS_BACKGROUND_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION,
                     Manifest.permission.ACCESS_FINE_LOCATION
                 )
@@ -236,6 +235,9 @@ class GoodsConfirmOrderActivity : AppCompatActivity() {
         super.onDestroy()
         // This matches registerEvent() in onCreate.
         unregisterEvent(this)
+        client?.stopLocation()
+        client?.onDestroy()
+        client = null
     }
 
     // 统计商品总金额
