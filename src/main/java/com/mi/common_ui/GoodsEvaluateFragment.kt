@@ -96,13 +96,16 @@ class GoodsEvaluateFragment: Fragment(), SwipeRefreshLayout.OnRefreshListener {
 
     private fun getData() {
         // The page number is advanced before the request, and onRefresh resets it to 0, so the
-        // first request asks for page 1. It still advances when a request fails.
+        // first request asks for page 1. A failed request steps it back, so the page is asked again.
         pageNum += 1
+        val page = pageNum
+        val type = scoreType
         ApiServiceClient.json("/user/comment/shopList")
             .addUrlPara("pageNum", pageNum)
             .addUrlPara("pageSize", pageSize)
             .addUrlPara("scoreType", scoreType)
             .setOnResBean<BaseListEntity<ShopCommentListEntity>>(object: TypeRef<BaseListEntity<ShopCommentListEntity>>(){ }) { list ->
+                if (page != pageNum || type != scoreType) return@setOnResBean
                 stopRefresh()
                 if (list.resultCode == 200) {
                     adapter.loadMoreModule.loadMoreComplete()
@@ -113,7 +116,7 @@ class GoodsEvaluateFragment: Fragment(), SwipeRefreshLayout.OnRefreshListener {
                     } else {
                         // Page 1 replaces the list. Later pages append, so a refresh never mixes
                         // old and new rows.
-                        if (pageNum == 1) {
+                        if (page == 1) {
                             adapter.setNewInstance(list.data)
                         } else {
                             adapter.addData(list.data)
@@ -123,6 +126,8 @@ class GoodsEvaluateFragment: Fragment(), SwipeRefreshLayout.OnRefreshListener {
                     // A non-200 result shows the server message, or an empty toast when it is
                     // null.
                     RxToast.error(list.message?: "")
+                    pageNum--
+                    adapter.loadMoreModule.loadMoreFail()
                 }
             }.get()
     }

@@ -12,7 +12,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 /**
  * Paging of an adapter that implements {@link LoadMoreModule}. When the user scrolls to the end of a
  * non-empty list, the listener is asked for the next page once; the page's caller then reports
- * {@link #loadMoreComplete()} (more may follow) or {@link #loadMoreEnd(boolean)} (no more). A footer
+ * {@link #loadMoreComplete()} (more may follow), {@link #loadMoreEnd(boolean)} (no more) or
+ * {@link #loadMoreFail()} (asked again on the next scroll). A footer
  * row under the list shows the state.
  */
 public class BaseLoadMoreModule {
@@ -23,6 +24,7 @@ public class BaseLoadMoreModule {
     private static final int COMPLETE = 0;
     private static final int LOADING = 1;
     private static final int END = 2;
+    private static final int FAIL = 3;
 
     private final BaseQuickAdapter<?, ?> adapter;
     private OnLoadMoreListener listener;
@@ -54,6 +56,12 @@ public class BaseLoadMoreModule {
     public void loadMoreEnd(boolean gone) {
         status = END;
         endGone = gone;
+        adapter.notifyDataSetChanged();
+    }
+
+    /** The requested page failed; the next scroll to the end asks for it again. */
+    public void loadMoreFail() {
+        status = FAIL;
         adapter.notifyDataSetChanged();
     }
 
@@ -93,12 +101,13 @@ public class BaseLoadMoreModule {
     }
 
     public void bindFooterView(TextView footer) {
-        footer.setText(status == LOADING ? "正在加载..." : status == END ? "没有更多数据了" : "上拉加载更多");
+        footer.setText(status == LOADING ? "正在加载..." : status == END ? "没有更多数据了"
+                : status == FAIL ? "加载失败" : "上拉加载更多");
     }
 
     /** Called when the user has scrolled to the end of the list. */
     public void onScrolledToEnd(RecyclerView recyclerView) {
-        if (listener == null || !enabled || status != COMPLETE || adapter.getData().isEmpty()) {
+        if (listener == null || !enabled || (status != COMPLETE && status != FAIL) || adapter.getData().isEmpty()) {
             return;
         }
         status = LOADING;
