@@ -149,8 +149,8 @@ class RefundsActivity : AppCompatActivity() {
         // previous file.
         val outSide = File(this.cacheDir, "CropImage.png")
         val croppedFileUri = Uri.fromFile(outSide)
-        // Any result with null data is ignored, whatever the request code.
-        if (data != null) when (requestCode) {
+        // A result with null data is handled only when it reports success.
+        if (data != null || resultCode == RESULT_OK) when (requestCode) {
             // The camera result reads its URI from RxPhotoTool, not the intent. Both sources are
             // cropped to a square of at most 300×300 px.
             5001 -> {
@@ -165,7 +165,7 @@ class RefundsActivity : AppCompatActivity() {
             }
             5002 -> {
                 //相册选择成功返回
-                val uri = data.data
+                val uri = data?.data
                 if (uri != null) {
                     UCrop.of(uri, croppedFileUri)
                         .withAspectRatio(1.0f, 1.0f) // 裁剪的宽高比
@@ -175,7 +175,7 @@ class RefundsActivity : AppCompatActivity() {
             }
             UCrop.REQUEST_CROP -> {
                 //选择图片裁剪成功返回
-                val resultUri = UCrop.getOutput(data)
+                val resultUri = data?.let { UCrop.getOutput(it) }
                 if (resultUri != null) {
                     // An image is added to the adapter only after the crop output resolves to a
                     // path and the upload returns 200.
