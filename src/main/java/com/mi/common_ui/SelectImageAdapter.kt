@@ -12,7 +12,6 @@ class SelectImageAdapter : BaseQuickAdapter<FileEntity, BaseViewHolder>(R.layout
             // Position is read when the delete is tapped, not when the row was bound, so it
             // follows earlier removals.
             removeAt(holder.layoutPosition)
-            this@SelectImageAdapter.notifyItemRemoved(holder.layoutPosition)
         }
     }
 
