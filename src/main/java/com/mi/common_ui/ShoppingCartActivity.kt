@@ -197,6 +197,7 @@ class ShoppingCartActivity : AppCompatActivity(),
 
     private fun getData() {
         pageNum++
+        val page = pageNum
         ApiServiceClient.form(
             when (goodsType){
                 0->"/cart/shopping/list-eye"
@@ -207,6 +208,7 @@ class ShoppingCartActivity : AppCompatActivity(),
         ).addUrlPara("pageNum", pageNum)
             .addUrlPara("pageSize", pageSize)
             .setOnResBean(BaseShoppingCartItemEntity::class.java) {
+                if (page != pageNum) return@setOnResBean
                 // This runs on both success and error, so the spinner always stops.
                 stopRefresh()
                 if (it.resultCode == 200) {
@@ -216,7 +218,7 @@ class ShoppingCartActivity : AppCompatActivity(),
                         // Only the first page replaces the list and starts with every item
                         // selected, then asks the server for the sum. Later pages are appended
                         // unselected.
-                        if (pageNum == 1) {
+                        if (page == 1) {
                             adapter.setNewInstance(data)
                             adapter.selectList.addAll(data)
                             calculateTotalMoney()
@@ -229,6 +231,8 @@ class ShoppingCartActivity : AppCompatActivity(),
                         adapter.loadMoreModule.loadMoreEnd(false)
                     }
                 } else {
+                    pageNum--
+                    adapter.loadMoreModule.loadMoreFail()
                     RxToast.error(it.message ?: "")
                 }
             }.get()
@@ -271,6 +275,9 @@ class ShoppingCartActivity : AppCompatActivity(),
                     selectList.remove(item)
                 } else {
                     selectList.add(item)
+                }
+                if (selectList.isEmpty()) {
+                    viewBinding.total.text = 0.0.formatMoney().toString()
                 }
                 // Rebinding every row refreshes the highlight. convert also requests a new sum for
                 // each row that is still selected.
