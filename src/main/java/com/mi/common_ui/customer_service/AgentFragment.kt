@@ -69,8 +69,10 @@ class AgentFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
         // Increments before the request, so a refresh (reset to 0) asks for page 1 and each
         // load-more asks for the next page.
         pageNum++
+        val requestPage = pageNum
         ApiServiceClient.form("/customer/agent/list").addUrlPara("pageNum", pageNum).addUrlPara("pageSize", pageSize)
             .setOnResBean(BaseCustomerServiceListEntity::class.java) { entity ->
+                if (requestPage != pageNum) return@setOnResBean
                 stopRefresh()
                 if (entity.resultCode == 200) {
                     adapter.loadMoreModule.loadMoreComplete()
@@ -94,6 +96,8 @@ class AgentFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
                         adapter.loadMoreModule.loadMoreEnd(false)
                     }
                 } else {
+                    pageNum--
+                    adapter.loadMoreModule.loadMoreFail()
                     RxToast.error(entity.message ?: "")
                 }
             }.get()
