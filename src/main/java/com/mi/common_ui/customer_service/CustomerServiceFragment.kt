@@ -70,10 +70,12 @@ class CustomerServiceFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener
         // Pages are 1-based. onRefresh resets the counter to 0, and it advances before each
         // request, so the first call asks for page 1 and each load-more asks for the next page.
         pageNum++
+        val page = pageNum
         ApiServiceClient.form("/customer/manager/list")
             .addUrlPara("pageNum", pageNum)
             .addUrlPara("pageSize", pageSize)
             .setOnResBean(BaseCustomerServiceListEntity::class.java) {
+                if (page != pageNum) return@setOnResBean
                 stopRefresh()
                 if (it.resultCode == 200) {
                     adapter.loadMoreModule.loadMoreComplete()
@@ -81,7 +83,7 @@ class CustomerServiceFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener
                     // as they are.
                     if (it.data.isNullOrEmpty()) {
                         adapter.loadMoreModule.loadMoreEnd(false)
-                    } else if (pageNum == 1) {
+                    } else if (page == 1) {
                         it.data.forEachIndexed { index, customerServiceEntity ->
                             if (customerServiceEntity.isBind == 1) {
                                 adapter.index = index
@@ -92,6 +94,8 @@ class CustomerServiceFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener
                         adapter.addData(it.data)
                     }
                 } else {
+                    pageNum--
+                    adapter.loadMoreModule.loadMoreFail()
                     RxToast.error(it.message ?: "")
                 }
             }.get()
@@ -108,6 +112,7 @@ class CustomerServiceFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener
      * adapter.data when OK is pressed.
      */
     private fun bind() {
+        if (adapter.index !in adapter.data.indices) return
         ApiServiceClient.json("/customer/manager/bind")
             .addBodyPara("customerManagerId", adapter.data[adapter.index].pkid)
             .addBodyPara("userid", Constant.loginResult?.user?.pkid)
