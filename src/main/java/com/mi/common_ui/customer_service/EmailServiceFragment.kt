@@ -60,10 +60,12 @@ class EmailServiceFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
         // Pages are 1-based. onRefresh resets the counter to 0, and it advances before each
         // request.
         pageNum++
+        val page = pageNum
         ApiServiceClient.form("/customer/email/list")
             .addUrlPara("pageNum", pageNum)
             .addUrlPara("pageSize", pageSize)
             .setOnResBean(BaseEmailListEntity::class.java) {
+                if (page != pageNum) return@setOnResBean
                 // This is called on both success and error, and the spinner is cleared 800 ms
                 // later.
                 stopRefresh()
@@ -71,7 +73,7 @@ class EmailServiceFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
                     adapter.loadMoreModule.loadMoreComplete()
                     // Page 1 replaces the list even when the result is empty, so a refresh with no
                     // emails clears the old rows and shows the empty view.
-                    if (pageNum == 1) {
+                    if (page == 1) {
                         adapter.setNewInstance(it.data)
                     } else {
                         adapter.addData(it.data)
@@ -83,6 +85,8 @@ class EmailServiceFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
                     }
 
                 } else {
+                    pageNum--
+                    adapter.loadMoreModule.loadMoreFail()
                     RxToast.error(it.message ?: "")
                 }
             }.get()
