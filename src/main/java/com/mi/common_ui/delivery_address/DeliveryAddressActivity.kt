@@ -72,21 +72,26 @@ class DeliveryAddressActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefres
         // The counter advances before the request, so a refresh, which resets it to 0, always asks
         // for page 1, and each load-more asks for the next page.
         pageNum++
+        val page = pageNum
         ApiServiceClient.form("/user/address/list")
             .addUrlPara("pageNum", pageNum)
             .addUrlPara("pageSize", pageSize)
             .setOnResBean(BaseAddressListEntity::class.java) {
+                if (page != pageNum) return@setOnResBean
                 stopRefresh()
                 if (it.resultCode == 200) {
                     adapter.loadMoreModule.loadMoreComplete()
                     if (it.data.isNullOrEmpty()) {
                         // An empty page marks the end of the data, which stops further load-more
                         // calls.
+                        if (page == 1) {
+                            adapter.setNewInstance(null)
+                        }
                         adapter.loadMoreModule.loadMoreEnd(false)
                     } else {
                         // Page 1 replaces the whole list so a refresh drops stale rows; later
                         // pages are appended.
-                        if (pageNum == 1) {
+                        if (page == 1) {
                             adapter.setNewInstance(it.data)
                         } else {
                             adapter.addData(it.data ?: arrayListOf())
@@ -94,6 +99,10 @@ class DeliveryAddressActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefres
                     }
                 } else {
                     RxToast.error(it.message ?: "")
+                    if (page > 1) {
+                        pageNum--
+                        adapter.loadMoreModule.loadMoreFail()
+                    }
                 }
             }.get()
     }
