@@ -30,6 +30,8 @@ class SearchAddressActivity : AppCompatActivity() {
         Adapter()
     }
 
+    private var locationClient: WzLocationClient? = null
+
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,6 +44,7 @@ class SearchAddressActivity : AppCompatActivity() {
         option.setInterval(1000)
         option.setNeedPosition(true)
         val client = WzLocationClient(this, option)
+        locationClient = client
         client.startLocation(object : WzLocationListener {
             override fun onLocationReceived(location: WzLocation?) {
                 // Null fixes are skipped and the client keeps running.
@@ -75,6 +78,12 @@ class SearchAddressActivity : AppCompatActivity() {
         viewBinding.recycler.layoutManager = LinearLayoutManager(this)
         viewBinding.recycler.adapter = adapter
         adapter.setEmptyView(R.layout.item_empty_layout)
+    }
+
+    override fun onDestroy() {
+        locationClient?.stopLocation()
+        locationClient = null
+        super.onDestroy()
     }
 
     private fun search() {
