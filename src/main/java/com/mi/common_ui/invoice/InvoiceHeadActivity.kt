@@ -66,16 +66,21 @@ class InvoiceHeadActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshLis
 
     private fun getData(){
         pageNum++
+        val page = pageNum
         ApiServiceClient.default("/user/invoice/list")
             .addUrlPara("pageNum",pageNum)
             .addUrlPara("pageSize",pageSize)
             .setOnResBean(BaseInvoiceListEntity::class.java) {
+                if (page != pageNum) return@setOnResBean
                 stopRefresh()
                 if(it.resultCode == 200){
                     adapter.loadMoreModule.loadMoreComplete()
                     // An empty or null page ends load-more; false keeps the end footer visible
                     // instead of hiding it.
                     if (it.data.isNullOrEmpty()){
+                        if (page == 1){
+                            adapter.setNewInstance(null)
+                        }
                         adapter.loadMoreModule.loadMoreEnd(false)
                     }else{
                         for (data in it.data){
@@ -85,13 +90,15 @@ class InvoiceHeadActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshLis
                         }
                         // Page 1 replaces the list so a refresh drops stale rows; later pages
                         // append.
-                        if (pageNum == 1){
+                        if (page == 1){
                             adapter.setNewInstance(it.data)
                         }else{
                             adapter.addData(it.data)
                         }
                     }
                 }else{
+                    pageNum--
+                    adapter.loadMoreModule.loadMoreFail()
                     RxToast.error(it.message ?: "")
                 }
             }.get()
