@@ -89,24 +89,28 @@ class InvoiceOrderActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshLi
 
     private fun getData() {
         pageNum++
+        val page = pageNum
         ApiServiceClient.form("/invoice/order/list")
             .addUrlPara("pageNum", pageNum)
             .addUrlPara("pageSize", pageSize)
             .setOnResBean(
                 BaseInvoiceOrderEntity::class.java
             ) { mapper: BaseInvoiceOrderEntity ->
+                if (page != pageNum) return@setOnResBean
                 stopRefresh()
                 if (mapper.resultCode == 200) {
                     adapter.loadMoreModule.loadMoreComplete()
                     // Page 1 replaces the rows and any later page is appended.
-                    if (pageNum == 1) adapter.setList(mapper.data) else adapter.addData(
-                        mapper.data!!
-                    )
+                    if (page == 1) adapter.setList(mapper.data) else mapper.data?.let {
+                        adapter.addData(it)
+                    }
                     // An empty or null page ends load-more, so no further page is requested.
                     if (mapper.data.isNullOrEmpty()) {
                         adapter.loadMoreModule.loadMoreEnd(false)
                     }
                 } else {
+                    pageNum--
+                    adapter.loadMoreModule.loadMoreFail()
                     RxToast.error(mapper.message ?: "")
                 }
             }.get()
