@@ -57,16 +57,18 @@ class SystemMessageActivity : AppCompatActivity(), OnRefreshListener {
         // Pages are 1-based. onRefresh resets to 0 and this increments before the request, so a
         // refresh asks for page 1 and each load-more call asks for the next page.
         pageNum++
+        val requestPage = pageNum
         ApiServiceClient.form("/user/notice/slist").let {
-            it.addUrlPara("pageNum", pageNum)
+            it.addUrlPara("pageNum", requestPage)
             it.addUrlPara("pageSize", pageSize)
             it.setOnResBean(BaseNoticeListEntity::class.java) { result ->
+                if (requestPage != pageNum) return@setOnResBean
                 stopRefresh()
                 if (result.resultCode == 200) {
                     adapter.loadMoreModule.loadMoreComplete()
                     // Page 1 replaces the whole list so a refresh drops old rows. Later pages are
                     // appended.
-                    if (pageNum == 1) {
+                    if (requestPage == 1) {
                         adapter.setNewInstance(result.data)
                     } else {
                         adapter.addData(result.data)
@@ -77,6 +79,10 @@ class SystemMessageActivity : AppCompatActivity(), OnRefreshListener {
                         adapter.loadMoreModule.loadMoreEnd(false)
                     }
                 } else {
+                    if (pageNum == requestPage) {
+                        pageNum--
+                    }
+                    adapter.loadMoreModule.loadMoreFail()
                     RxToast.error(result.message ?: "")
                 }
             }
