@@ -11,7 +11,8 @@ import io.reactivex.rxjava3.core.Observable
  */
 class RxPermissions(private val activity: FragmentActivity) {
     fun request(vararg permissions: String): Observable<Boolean> =
-        Observable.just(permissions.all {
-            ContextCompat.checkSelfPermission(activity, it) == PackageManager.PERMISSION_GRANTED
-        })
+        Observable.just(permissions.all { isGranted(it) })
+
+    fun isGranted(permission: String): Boolean =
+        ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED
 }

@@ -18,6 +18,7 @@ import com.zlw.main.recorderlib.recorder.RecordConfig
 import com.zlw.main.recorderlib.recorder.RecordHelper
 import com.zlw.main.recorderlib.recorder.listener.RecordStateListener
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 class RecordSoundActivity : AppCompatActivity() {
@@ -26,12 +27,13 @@ class RecordSoundActivity : AppCompatActivity() {
      * Formats elapsed milliseconds as minutes and seconds. For example, tick 75 becomes 75000 ms,
      * shown as "01:15".
      */
-    val formatter = SimpleDateFormat("mm:ss")
+    val formatter = SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }
     /**
      * Only the recorder's state listener changes this flag (true on RECORDING, false on FINISH),
      * so a tap toggles based on the recorder's reported state.
      */
     private var isRecording = false
+    private lateinit var interval: Interval
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewBinding = ActivityRecordSoundBinding.inflate(layoutInflater)
@@ -40,10 +42,13 @@ class RecordSoundActivity : AppCompatActivity() {
         val rxPermissions = RxPermissions(this)
         // A single one-second ticker is shared by every recording. It is reset on FINISH so the
         // next recording counts from zero.
-        val interval = Interval(1, TimeUnit.SECONDS)
+        interval = Interval(1, TimeUnit.SECONDS)
         viewBinding.record.setOnClickListener {
             // "SOUND" == 1 means the permissions were denied before
-            if (RxSPTool.getInt(this,"SOUND")!=1) {
+            if (RxSPTool.getInt(this,"SOUND")!=1 ||
+                (rxPermissions.isGranted(Manifest.permission.RECORD_AUDIO) &&
+                    rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE) &&
+                    rxPermissions.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE))) {
                 // Permissions are requested again on every tap. The subscriber gets one boolean,
                 // which is true only when all three permissions are granted.
                 rxPermissions
@@ -65,7 +70,7 @@ class RecordSoundActivity : AppCompatActivity() {
 
                         } else {
                             // Any denial stores the flag. From then on, taps only show the error
-                            // toast, and nothing here clears the flag.
+                            // toast until the permissions are granted in settings.
                             RxSPTool.putInt(this,"SOUND",1)
                         }
                     }
@@ -104,6 +109,15 @@ class RecordSoundActivity : AppCompatActivity() {
         viewBinding.list.setOnClickListener {
             startActivity(Intent(this,RecordSoundListActivity::class.java))
         }
+    }
+
+    override fun onDestroy() {
+        if (isRecording) {
+            RecordManager.getInstance().stop()
+        }
+        interval.stop()
+        RecordManager.getInstance().setRecordStateListener(null)
+        super.onDestroy()
     }
     private fun upload(path: String) {
         ApiServiceClient.default("/sys/upload")
