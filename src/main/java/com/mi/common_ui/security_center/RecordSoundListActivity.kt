@@ -66,15 +66,17 @@ class RecordSoundListActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefres
         AudioPlayer.audioRelease()
     }
     private fun getData() {
-        pageNum++
+        val page = ++pageNum
         ApiServiceClient.form("/user/security/soundList")
-            .addUrlPara("pageNum", pageNum)
+            .addUrlPara("pageNum", page)
             .addUrlPara("pageSize", pageSize)
             .setOnResBean(BaseFileListEntity::class.java) { result ->
+                // A response for a page that is no longer the current one is ignored.
+                if (page != pageNum) return@setOnResBean
                 stopRefresh()
                 if (result.resultCode == 200) {
                     adapter.loadMoreModule.loadMoreComplete()
-                    if (pageNum == 1) {
+                    if (page == 1) {
                         adapter.setNewInstance(result.data)
                     } else {
                         adapter.addData(result.data)
@@ -83,6 +85,8 @@ class RecordSoundListActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefres
                     // next scroll ask for another page.
                     if (result.data.isNullOrEmpty()) adapter.loadMoreModule.loadMoreEnd(false)
                 } else {
+                    pageNum--
+                    adapter.loadMoreModule.loadMoreFail()
                     RxToast.error(result.message ?: "")
                 }
             }.get()
