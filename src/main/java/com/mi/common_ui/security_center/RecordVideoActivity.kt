@@ -62,7 +62,10 @@ class RecordVideoActivity : AppCompatActivity() {
         }
         viewBinding.captureButton.setOnClickListener {
             // "VIDEO" == 1 means the permissions were denied before
-            if (RxSPTool.getInt(this, "VIDEO") != 1) {
+            if (RxSPTool.getInt(this, "VIDEO") != 1 ||
+                rxPermissions.isGranted(Manifest.permission.CAMERA) &&
+                rxPermissions.isGranted(Manifest.permission.RECORD_AUDIO) &&
+                rxPermissions.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 rxPermissions
                     .request(
                         Manifest.permission.CAMERA,
