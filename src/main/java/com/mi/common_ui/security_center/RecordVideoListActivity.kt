@@ -61,16 +61,18 @@ class RecordVideoListActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefres
     }
 
     private fun getData() {
-        // pageNum == 1 in the response decides between replacing and appending.
+        // The requested page (page == 1) decides between replacing and appending.
         pageNum++
+        val page = pageNum
         ApiServiceClient.form("/user/security/videoList")
-            .addUrlPara("pageNum", pageNum)
+            .addUrlPara("pageNum", page)
             .addUrlPara("pageSize", pageSize)
             .setOnResBean(BaseFileListEntity::class.java) { result ->
+                if (page != pageNum) return@setOnResBean
                 stopRefresh()
                 if (result.resultCode == 200) {
                     adapter.loadMoreModule.loadMoreComplete()
-                    if (pageNum == 1) {
+                    if (page == 1) {
                         adapter.setNewInstance(result.data)
                     } else {
                         adapter.addData(result.data)
@@ -79,6 +81,8 @@ class RecordVideoListActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefres
                     // pageSize.
                     if (result.data.isNullOrEmpty()) adapter.loadMoreModule.loadMoreEnd(false)
                 } else {
+                    pageNum--
+                    adapter.loadMoreModule.loadMoreFail()
                     RxToast.error(result.message ?: "")
                 }
             }.get()
