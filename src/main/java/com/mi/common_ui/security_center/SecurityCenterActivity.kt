@@ -29,6 +29,7 @@ class SecurityCenterActivity : AppCompatActivity() {
      * Stays null until the first location fix, and sendSMS refuses to send until then.
      */
     private var wzLocation: WzLocation? = null
+    private var wzLocationClient: WzLocationClient? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -81,6 +82,11 @@ class SecurityCenterActivity : AppCompatActivity() {
 
     }
 
+    override fun onDestroy() {
+        wzLocationClient?.stopLocation()
+        super.onDestroy()
+    }
+
     private fun startLocation() {
         val option =
             WzLocationClientOption()
@@ -91,6 +97,7 @@ class SecurityCenterActivity : AppCompatActivity() {
         // 构造定位客户端
         val wzLocationClient =
             WzLocationClient(this, option)
+        this.wzLocationClient = wzLocationClient
 
         wzLocationClient.startLocation(object :
             WzLocationListener {
