@@ -1,5 +1,6 @@
 package com.mi.common_ui.sxin
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -47,8 +48,8 @@ class ProofCertificateActivity : AppCompatActivity() {
         setContentView(viewBinding.root)
         initSystemBar(viewBinding.titleBar)
 
-        // Both initData() and getData() fire asynchronous requests. Whichever reply arrives last
-        // sets idCard1Id and idCard2Id and the images shown.
+        // Both initData() and getData() fire asynchronous requests. When "authJson" is given, the
+        // ID slots come only from its uploads.
         initData()
         //其他附件照片
         viewBinding.certOther.setOnClickListener {
@@ -124,13 +125,15 @@ class ProofCertificateActivity : AppCompatActivity() {
             .default("/credit/user/detailAndFile")
             .setOnResBean(BaseCreditDetailEntity::class.java) { b ->
                 if (b.resultCode == 200) {
-                    // The server record replaces all three slots only when it has a front ID
-                    // image. Otherwise the freshly uploaded OCR images are kept.
+                    // The server record replaces the slots only when it has a front ID image.
+                    // The ID slots are kept when OCR images were passed in.
                     if (!b.data.sfz.isNullOrBlank()) {
-                        viewBinding.idCard1.loadImage(b.data.sfz)
-                        idCard1Id = b.data.sfzFileId
-                        viewBinding.idCard2.loadImage(b.data.sfzf)
-                        idCard2Id = b.data.sfzfFileId
+                        if (intent.getStringExtra("authJson") == null) {
+                            viewBinding.idCard1.loadImage(b.data.sfz)
+                            idCard1Id = b.data.sfzFileId
+                            viewBinding.idCard2.loadImage(b.data.sfzf)
+                            idCard2Id = b.data.sfzfFileId
+                        }
                         viewBinding.certOther.loadImage(b.data.otherFiles)
                         certOtherId = b.data.otherFileId
                     }
@@ -211,7 +214,7 @@ class ProofCertificateActivity : AppCompatActivity() {
         /**
          * 统一处理
          */
-        if (data != null) {
+        if (data != null || (requestCode == 5001 && resultCode == Activity.RESULT_OK)) {
             when (requestCode) {
                 //从相机获取图片
                 5001 -> {
@@ -229,7 +232,7 @@ class ProofCertificateActivity : AppCompatActivity() {
 
                 //从相册获取图片
                 5002 -> {
-                    val imageUri = data.data
+                    val imageUri = data?.data
                     if (imageUri != null) {
                         UCrop.of(imageUri, saveUri)
                             .withAspectRatio(1.58f, 1f)
@@ -242,7 +245,7 @@ class ProofCertificateActivity : AppCompatActivity() {
                 UCrop.REQUEST_CROP -> {
                     // Cropping chains into the upload, so camera and gallery images both reach
                     // upload() only through UCrop.
-                    val cropUri: Uri? = UCrop.getOutput(data)
+                    val cropUri: Uri? = data?.let { UCrop.getOutput(it) }
                     if (cropUri != null) {
                         //裁剪后的图片存储地址
                         val imgPath = RxPhotoTool.getImageAbsolutePath(this, cropUri)
