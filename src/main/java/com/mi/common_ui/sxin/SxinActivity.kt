@@ -28,11 +28,13 @@ class SxinActivity : AppCompatActivity() {
 
     private lateinit var viewBinding: ActivitySxinBinding
     private lateinit var entity: BaseCreditDetailEntity
+    private var finishLabel: CharSequence = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewBinding = ActivitySxinBinding.inflate(layoutInflater)
         setContentView(viewBinding.root)
+        finishLabel = viewBinding.finish.text
         initSystemBar(viewBinding.titleBar)
         viewBinding.apply {
             billDetail.setOnClickListener {
@@ -90,7 +92,7 @@ class SxinActivity : AppCompatActivity() {
                 // Reads the field entity, which getData assigns only after a 200 detail response.
                 // For status 2 this button reads "重新认证", so it swaps back to layout1 instead of
                 // closing the screen.
-                if(entity.data.status == 2){
+                if(::entity.isInitialized && entity.data.status == 2){
                     layout1.makeVisible()
                     layout2.makeGone()
                 }else{
@@ -140,10 +142,11 @@ class SxinActivity : AppCompatActivity() {
             .setOnResBean(BaseCreditDetailEntity::class.java){
                 // For statuses 1, 2 and 3, the branches below overwrite this text after a 200
                 // response.
-                viewBinding.status.text = if(it.data.status == 1) "已认证" else "未认证"
                 if(it.resultCode == 200){
+                    viewBinding.status.text = if(it.data.status == 1) "已认证" else "未认证"
                     // Kept for the finish button, which branches on data.status.
                     entity = it
+                    viewBinding.finish.text = finishLabel
                     if(it.data.status == 1){
                         viewBinding.status.text = "已认证"
                         viewBinding.actionTitle.text = "商信账户"
