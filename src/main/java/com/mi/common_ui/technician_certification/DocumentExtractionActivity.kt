@@ -70,8 +70,12 @@ class DocumentExtractionActivity:AppCompatActivity() {
         }
 
         viewBinding.okBtn.setOnClickListener {
-            // Only the health card is checked here. The ID card ids can still be 0 if their
-            // uploads are still in flight or were rejected.
+            // The ID card ids stay 0 while their uploads are still in flight or after they were
+            // rejected, so confirming is blocked until both are set.
+            if (idCard1Id == 0L || idCard2Id == 0L){
+                RxToast.error("请上传身份证！")
+                return@setOnClickListener
+            }
             if (healthCardId == 0L){
                 RxToast.error("请上传健康证！")
                 return@setOnClickListener
@@ -176,7 +180,18 @@ class DocumentExtractionActivity:AppCompatActivity() {
         // previous one.
         val uri = Uri.fromFile(File(cacheDir, "CropImage.png"))
 
-        if (data != null){
+        if (requestCode == 5001 && resultCode == RESULT_OK) {
+            // 拍照
+            val capUri = RxPhotoTool.imageUriFromCamera
+            if (capUri != null) {
+                // The crop frame is 1.58 wide for every 1 high, with the output capped at
+                // 300x300 pixels. A 300-pixel-wide result is about 190 pixels high.
+                val ucrop = UCrop.of(capUri, uri)
+                    .withAspectRatio(1.58f, 1f)
+                    .withMaxResultSize(300, 300)
+                ucrop.start(this)
+            }
+        } else if (data != null){
             if (requestCode == UCrop.REQUEST_CROP){
                 val resultUri = UCrop.getOutput(data)
                 if (resultUri != null){
@@ -186,17 +201,6 @@ class DocumentExtractionActivity:AppCompatActivity() {
                     if (imgPath != null) {
                         upload(imgPath)
                     }
-                }
-            }else if (requestCode == 5001) {
-                // 拍照
-                val capUri = RxPhotoTool.imageUriFromCamera
-                if (capUri != null) {
-                    // The crop frame is 1.58 wide for every 1 high, with the output capped at
-                    // 300x300 pixels. A 300-pixel-wide result is about 190 pixels high.
-                    val ucrop = UCrop.of(capUri, uri)
-                        .withAspectRatio(1.58f, 1f)
-                        .withMaxResultSize(300, 300)
-                    ucrop.start(this)
                 }
             } else if (requestCode == 5002){
                 // 相册选择
