@@ -71,16 +71,15 @@ object AudioPlayer {
                 mediaPlayer[0]!!.setOnCompletionListener {
                     mediaPlayer[0]!!.release()
                     mediaPlayer[0] = null
-                    try {
-                        // Gives an 800 ms pause between clips. The sleep blocks the thread that
-                        // delivers the completion callback.
-                        Thread.sleep(800)
-                    } catch (e: InterruptedException) {
-                        e.printStackTrace()
-                    }
-                    // Requests the next id. The emitter never signals completion, so onComplete is
-                    // never reached.
-                    mSubscription[0]!!.request(1)
+                    // Gives an 800 ms pause between clips without blocking the thread that
+                    // delivers the completion callback.
+                    Observable.timer(800, TimeUnit.MILLISECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe {
+                            // Requests the next id. The emitter never signals completion, so onComplete is
+                            // never reached.
+                            mSubscription[0]!!.request(1)
+                        }
                 }
             }
 
@@ -190,12 +189,11 @@ object AudioPlayer {
                     mediaPlayer[0]!!.setOnCompletionListener {
                         mediaPlayer[0]!!.release()
                         mediaPlayer[0] = null
-                        try {
-                            Thread.sleep(800)
-                        } catch (e: InterruptedException) {
-                            e.printStackTrace()
-                        }
-                        mSubscription[0]!!.request(1)
+                        Observable.timer(800, TimeUnit.MILLISECONDS)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe {
+                                mSubscription[0]!!.request(1)
+                            }
                     }
                 }
 
@@ -206,11 +204,11 @@ object AudioPlayer {
     }
 
     fun audioRelease() {
-        // Nothing in this object removes entries after release, so the list still holds earlier
-        // players.
+        // Releases every tracked player and then empties the list.
         for (mediaPlayer in mMediaPlayers) {
             mediaPlayer!!.release()
         }
+        mMediaPlayers.clear()
         mCompositeDisposable.clear()
     }
 }
