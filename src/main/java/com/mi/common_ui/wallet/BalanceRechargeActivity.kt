@@ -172,7 +172,7 @@ class BalanceRechargeActivity : AppCompatActivity() {
      */
     private fun recharge(payType: Int) {
         if (viewBinding.customizeEdit.text.toString().isBlank()
-            && adapter.index == -1) {
+            && adapter.index !in adapter.data.indices) {
             RxToast.error("请选择或输入充值金额!")
             return
         }
@@ -183,7 +183,8 @@ class BalanceRechargeActivity : AppCompatActivity() {
                 // alone.
                 ApiServiceClient.json("/pay/order/genWallet")
                     .addBodyPara("jsApi", false)
-                    .addBodyPara("money", viewBinding.customizeEdit.text.toString())
+                    .addBodyPara("money", if (adapter.index != -1) adapter.data[adapter.index].money
+                    else viewBinding.customizeEdit.text.toString())
                     .addBodyPara("pkid", if (adapter.index != -1) adapter.data[adapter.index].pkid else null)
                     .addBodyPara("payType", payType)
                     .setOnResBean(BaseWxPayEntity::class.java) {
