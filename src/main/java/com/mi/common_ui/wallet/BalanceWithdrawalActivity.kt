@@ -63,7 +63,7 @@ class BalanceWithdrawalActivity : AppCompatActivity() {
             }.get()
     }
     private fun withdrawal() {
-        // Only a blank amount is rejected before a request is sent.
+        // A blank amount is rejected here; the WeChat way also rejects one that is not a number.
         if (viewBinding.customizeEdit.text.toString().isBlank()) {
             RxToast.error("请输入提现金额!")
             return
@@ -71,6 +71,11 @@ class BalanceWithdrawalActivity : AppCompatActivity() {
         with (viewBinding) {
             when (payType) {
                 0 -> {
+                    val money = customizeEdit.text.toString().toDoubleOrNull()
+                    if (money == null) {
+                        RxToast.error("请输入提现金额!")
+                        return
+                    }
                     // Roles 0, 1, 11 and 12 submit to the user wallet endpoint, and all others to
                     // the shop endpoint. Account and name are sent empty for this way.
                     ApiServiceClient.form(
@@ -81,7 +86,7 @@ class BalanceWithdrawalActivity : AppCompatActivity() {
                         }
                     )
                         .addUrlPara("wayType", payType)
-                        .addUrlPara("money", customizeEdit.text.toString().toDouble())
+                        .addUrlPara("money", money)
                         .addUrlPara("alipay", "")
                         .addUrlPara("name", "")
                         .setOnResBean(BaseResultEntity::class.java) {

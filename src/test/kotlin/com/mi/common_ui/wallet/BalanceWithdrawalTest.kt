@@ -74,9 +74,14 @@ class BalanceWithdrawalTest {
     }
 
     @Test
-    fun aBlankAmountIsAskedForAndMoreThanTheBalanceIsRefused() {
+    fun aBlankOrNonNumericAmountIsAskedForAndMoreThanTheBalanceIsRefused() {
         val b = withdrawal("13800007503", 0, 200.0)
         val requests = backend.requestLog().size
+        b.okBtn.performClick()
+        assertEquals("请输入提现金额!", ShadowToast.getTextOfLatestToast())
+        assertEquals(requests, backend.requestLog().size)
+        // a lone decimal point is no amount either
+        b.customizeEdit.setText(".")
         b.okBtn.performClick()
         assertEquals("请输入提现金额!", ShadowToast.getTextOfLatestToast())
         assertEquals(requests, backend.requestLog().size)
