@@ -110,6 +110,7 @@ class CommonWalletActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshLi
         // pageNum advances before the response arrives, so the page numbers go 1, 2, 3 and so on
         // across load-more calls.
         pageNum++
+        val page = pageNum
         // roles 2, 20 and 26 use the shop wallet endpoints
         ApiServiceClient
             .form(
@@ -119,6 +120,7 @@ class CommonWalletActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshLi
             .addUrlPara("pageNum", pageNum)
             .addUrlPara("pageSize", pageSize)
             .setOnResBean(BaseWalletRecordEntity::class.java) {
+                if (page != pageNum) return@setOnResBean
                 stopRefresh()
                 if (it.resultCode == 200) {
                     adapter.loadMoreModule.loadMoreComplete()
@@ -127,13 +129,15 @@ class CommonWalletActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshLi
                     } else {
                         // Page 1 replaces the list and later pages append to it. An empty page
                         // ends paging instead.
-                        if (pageNum == 1) {
+                        if (page == 1) {
                             adapter.setNewInstance(it.data)
                         } else {
                             adapter.addData(it.data)
                         }
                     }
                 } else {
+                    pageNum--
+                    adapter.loadMoreModule.loadMoreFail()
                     RxToast.error(it.message ?: "")
                 }
             }
@@ -164,7 +168,6 @@ class CommonWalletActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshLi
                 }
             }
             .get()
-        getWalletRecord()
     }
 
     /**
