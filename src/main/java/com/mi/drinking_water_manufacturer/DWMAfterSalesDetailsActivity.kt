@@ -52,6 +52,7 @@ class DWMAfterSalesDetailsActivity : AppCompatActivity() {
             // Reads entity, which is only assigned after a detail request succeeds, so these
             // buttons depend on data having loaded. An sqType above 2 gets the barter/reissue
             // dialog, and every other type gets the standard one.
+            if (!::entity.isInitialized) return@setOnClickListener
             if (entity.sqType > 2) {
                 showAfterServiceBarterReissueDialog(this) { agree(entity.aftersaleId, it) }
             } else {
@@ -60,6 +61,7 @@ class DWMAfterSalesDetailsActivity : AppCompatActivity() {
         }
 
         viewBinding.refuse.setOnClickListener {
+            if (!::entity.isInitialized) return@setOnClickListener
             showRejectionReasonDialog(this) { refuse(entity.aftersaleId, it) }
         }
     }
