@@ -171,7 +171,6 @@ class DWMAfterSalesProgressDetailsActivity : AppCompatActivity() {
                                     viewBinding.currentSalesType.text = "师傅已接单"
                                     list.add("同意申请")
                                     list.add("师傅接单")
-                                    list.add("原商品取回")
                                     list.add("售后完成")
                                 }
                             }
@@ -252,7 +251,7 @@ class DWMAfterSalesProgressDetailsActivity : AppCompatActivity() {
                     // a single row; four steps give four columns, and three steps for a resend
                     // give three. This replaces the fixed five columns set in initRecycler.
                     viewBinding.salesProgressRecycler.layoutManager = StaggeredGridLayoutManager(
-                        list.size,
+                        list.size.coerceAtLeast(1),
                         StaggeredGridLayoutManager.VERTICAL
                     )
                     // The list is submitted after index has been set in the branch above, so
