@@ -1,5 +1,6 @@
 package com.mi.drinking_water_manufacturer
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -150,12 +151,12 @@ class DWMApplyDamageActivity : AppCompatActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // Every crop writes to this same cache file, so each new crop replaces the previous one.
         val destinationUri = Uri.fromFile(File(cacheDir, "CropImage.png"))
-        // Every branch, including the camera one that never reads data, runs only when a result
-        // Intent came back.
-        if (data != null) {
+        // The camera branch never reads data and also runs when the capture succeeded without a
+        // result Intent; the other branches run only when a result Intent came back.
+        if (data != null || (requestCode == 5001 && resultCode == Activity.RESULT_OK)) {
             when (requestCode) {
                 UCrop.REQUEST_CROP -> {
-                    val ucropImage = UCrop.getOutput(data)
+                    val ucropImage = data?.let { UCrop.getOutput(it) }
                     if (ucropImage != null) {
                         val mSnapFilePath = RxPhotoTool.getImageAbsolutePath(this@DWMApplyDamageActivity, ucropImage)
                         loge("拿到UCrop裁剪后的图片: $mSnapFilePath")
@@ -178,7 +179,7 @@ class DWMApplyDamageActivity : AppCompatActivity() {
                 }
                 // 相册选图返回
                 5002 -> {
-                    data.data?.apply {
+                    data?.data?.apply {
                         UCrop.of(this, destinationUri)
                             .withAspectRatio(1f, 1f)
                             .withMaxResultSize(300, 300)
