@@ -63,10 +63,12 @@ class DWMDamageRecordListActivity : AppCompatActivity(), SwipeRefreshLayout.OnRe
         // The page number is advanced before the request. After onRefresh resets it to 0, the
         // first call fetches page 1, and each load-more fetches the next page.
         pageNum += 1
+        val page = pageNum
         ApiServiceClient.form("/water/damage/list")
             .addUrlPara("pageNum", pageNum)
             .addUrlPara("pageSize", pageSize)
             .setOnResBean(object : TypeRef<BaseListEntity<DamageRecordEntity>>() {}) {
+                if (page != pageNum) return@setOnResBean
                 stopRefresh()
                 if (it.resultCode == 200) {
                     adapter.loadMoreModule.loadMoreComplete()
@@ -76,9 +78,11 @@ class DWMDamageRecordListActivity : AppCompatActivity(), SwipeRefreshLayout.OnRe
                     } else {
                         // Page 1 replaces the list and later pages append to it. With a pageSize
                         // of 20, page 3 adds items 41 to 60.
-                        if (pageNum == 1) adapter.setNewInstance(it.data) else adapter.addData(it.data)
+                        if (page == 1) adapter.setNewInstance(it.data) else adapter.addData(it.data)
                     }
                 } else {
+                    pageNum -= 1
+                    adapter.loadMoreModule.loadMoreFail()
                     RxToast.error(it.message ?: "")
                 }
             }
