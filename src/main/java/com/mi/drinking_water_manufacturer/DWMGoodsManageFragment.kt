@@ -69,6 +69,7 @@ class DWMGoodsManageFragment : Fragment(), OnRefreshListener {
 
     private fun getData() {
         pageNum++
+        val page = pageNum
         // Role 26 reads the tea stock instead of the water stock
         val api = if (Constant.roleCode == 26) {
             "/tea/stock/list"
@@ -82,22 +83,30 @@ class DWMGoodsManageFragment : Fragment(), OnRefreshListener {
             .setOnResBean<BaseListEntity<ShopGoodsListEntity>>(object :
                 TypeRef<BaseListEntity<ShopGoodsListEntity>>() {
             }) {
-                // Runs for every response, including errors, so the spinner is cleared either way.
+                if (page != pageNum) return@setOnResBean
+                // Runs for every current response, including errors, so the spinner is cleared
+                // either way.
                 stopRefresh()
                 if (it.resultCode == 200) {
                     adapter.loadMoreModule.loadMoreComplete()
                     if (!it.data.isNullOrEmpty()) {
                         // Page 1 (a refresh) replaces the whole list; later pages append.
-                        if (pageNum == 1) {
+                        if (page == 1) {
                             adapter.setNewInstance(it.data!!)
                         } else {
                             adapter.addData(it.data!!)
                         }
                     } else {
-                        // An empty or missing page ends load-more; rows already shown are kept.
+                        // An empty or missing page ends load-more; an empty first page clears the list.
+                        if (page == 1) {
+                            adapter.setNewInstance(null)
+                        }
                         adapter.loadMoreModule.loadMoreEnd(false)
                     }
                 } else {
+                    // The failed page is requested again on the next load-more.
+                    pageNum--
+                    adapter.loadMoreModule.loadMoreFail()
                     RxToast.error(it.message ?: "")
                 }
             }
@@ -119,11 +128,12 @@ class DWMGoodsManageFragment : Fragment(), OnRefreshListener {
         override fun convert(holder: BaseViewHolder, item: ShopGoodsListEntity) {
             holder.getView<RoundImageView>(R.id.image).loadImage(item.logo)
             holder.getView<RangeSeekBar>(R.id.seekBar).run {
-                setIndicatorText("40%")
                 // Fill ratio is rounded to two decimals, then scaled to a percentage, e.g. stock
                 // 37 of 80 gives 0.46, so progress is 46.
                 val stock = Arith.div(item.stock, item.totalStock, 2)
-                progress = Arith.mul(stock, 100.0).toFloat()
+                val percent = Arith.mul(stock, 100.0).toFloat()
+                progress = percent
+                setIndicatorText("${percent.toInt()}%")
                 // The bar only displays stock and cannot be dragged.
                 isEnabled = false
             }
