@@ -22,6 +22,7 @@ import com.mi.common_ui.loadImage
 import com.mi.drinking_water_manufacturer.databinding.ActivityDwmGoodsSelectBinding
 import com.tamsiree.rxkit.view.RxToast
 import org.raphets.roundimageview.RoundImageView
+import kotlin.math.roundToInt
 
 class DWMGoodsSelectActivity : AppCompatActivity(), OnRefreshListener {
 
@@ -39,6 +40,7 @@ class DWMGoodsSelectActivity : AppCompatActivity(), OnRefreshListener {
         viewBinding = ActivityDwmGoodsSelectBinding.inflate(layoutInflater)
         setContentView(viewBinding.root)
         initSystemBar(viewBinding.titleBar)
+        viewBinding.refreshLayout?.setOnRefreshListener(this)
         initRecyclerView()
         onRefresh()
     }
@@ -59,6 +61,7 @@ class DWMGoodsSelectActivity : AppCompatActivity(), OnRefreshListener {
     private fun getData() {
         // Always reads the water stock list, whatever the role code.
         pageNum++
+        val page = pageNum
         (ApiServiceClient.json("/water/goods-stock/list")
             .addBodyPara("pageNum", pageNum)
             .addBodyPara("pageSize", pageSize)
@@ -66,22 +69,28 @@ class DWMGoodsSelectActivity : AppCompatActivity(), OnRefreshListener {
             .setOnResBean<BaseListEntity<ShopGoodsListEntity>>(object :
                 TypeRef<BaseListEntity<ShopGoodsListEntity>>() {
             }) {
-                // Runs for every response, including errors.
+                if (page != pageNum) return@setOnResBean
+                // Runs for every current response, including errors.
                 stopRefresh()
                 if (it.resultCode == 200) {
                     adapter.loadMoreModule.loadMoreComplete()
                     if (!it.data.isNullOrEmpty()) {
                         // Page 1 replaces the list; later pages append.
-                        if (pageNum == 1) {
+                        if (page == 1) {
                             adapter.setNewInstance(it.data!!)
                         } else {
                             adapter.addData(it.data!!)
                         }
                     } else {
-                        // An empty or missing page ends load-more; rows already shown are kept.
+                        // An empty or missing page ends load-more; an empty first page clears the list.
+                        if (page == 1) {
+                            adapter.setNewInstance(null)
+                        }
                         adapter.loadMoreModule.loadMoreEnd(false)
                     }
                 } else {
+                    pageNum--
+                    adapter.loadMoreModule.loadMoreFail()
                     RxToast.error(it.message ?: "")
                 }
             }
@@ -103,11 +112,11 @@ class DWMGoodsSelectActivity : AppCompatActivity(), OnRefreshListener {
         override fun convert(holder: BaseViewHolder, item: ShopGoodsListEntity) {
             holder.getView<RoundImageView>(R.id.image).loadImage(item.logo)
             holder.getView<RangeSeekBar>(R.id.seekBar).run {
-                setIndicatorText("40%")
                 // Rounded ratio scaled to a percentage, e.g. stock 37 of 80 gives 0.46, so
                 // progress is 46.
                 val stock = Arith.div(item.stock, item.totalStock, 2)
                 progress = Arith.mul(stock, 100.0).toFloat()
+                setIndicatorText("${Arith.mul(stock, 100.0).toFloat().roundToInt()}%")
                 isEnabled = false
             }
             holder.setText(R.id.name, item.name)
