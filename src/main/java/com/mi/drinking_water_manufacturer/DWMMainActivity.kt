@@ -152,7 +152,13 @@ class DWMMainActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshListene
                     }
                 }
 
-                override fun onDragEnd(opened: Boolean) {}
+                override fun onDragEnd(opened: Boolean) {
+                    if (opened) {
+                        viewBinding.closeNav.makeVisible()
+                    } else {
+                        viewBinding.closeNav.makeGone()
+                    }
+                }
             })
             .inject()
         viewBinding.closeNav.setOnClickListener {
@@ -278,11 +284,13 @@ class DWMMainActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshListene
     }
 
     /**
-     * pageNum is advanced before the request, so the first page sent is 1. A failed request does
-     * not roll it back, so the next load-more asks for the page after it.
+     * pageNum is advanced before the request, so the first page sent is 1. A failed request rolls
+     * it back, so the next load-more asks for the same page again.
      */
     private fun getData() {
         pageNum++
+        val requestPage = pageNum
+        val requestStatus = status
         // Status 3 (after-sales) uses the separate "slist" endpoint
         val url =
             if (Constant.roleCode == 26) {
@@ -299,6 +307,7 @@ class DWMMainActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshListene
                 // stopRefresh runs before the result code is checked, so a failed request also
                 // ends the refresh.
                 stopRefresh()
+                if (requestPage != pageNum || requestStatus != status) return@setOnResBean
                 if (it.resultCode == 200) {
                     adapter.loadMoreModule.loadMoreComplete()
                     // A null or empty page ends paging. Passing false to loadMoreEnd keeps the end
@@ -308,12 +317,14 @@ class DWMMainActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshListene
                     } else {
                         // Page 1 replaces the whole list and later pages append to it. This relies
                         // on onRefresh having reset pageNum.
-                        if (pageNum == 1)
+                        if (requestPage == 1)
                             adapter.setNewInstance(it.data)
                         else
                             adapter.addData(it.data)
                     }
                 } else {
+                    pageNum--
+                    adapter.loadMoreModule.loadMoreFail()
                     RxToast.error(it.message ?: "")
                 }
             }).post()
