@@ -26,6 +26,7 @@ class MaintenanceOrderListActivity : AppCompatActivity(), SwipeRefreshLayout.OnR
     private val pageSize = 20
     private var pageNum: Int = 0
     private var status = 0
+    private var loadToken = 0
     private val adapter:Adapter by lazy { Adapter() }
     /**
      * Selecting allRadio happens before the listener is attached, so it starts no request; the
@@ -85,6 +86,7 @@ class MaintenanceOrderListActivity : AppCompatActivity(), SwipeRefreshLayout.OnR
      */
     override fun onRefresh() {
         pageNum = 0
+        loadToken++
         adapter.setNewInstance(null)
         getData()
     }
@@ -94,6 +96,8 @@ class MaintenanceOrderListActivity : AppCompatActivity(), SwipeRefreshLayout.OnR
      */
     private fun getData(){
         pageNum++
+        val token = loadToken
+        val page = pageNum
         ApiServiceClient.json("/shop/water-repair-order/list")
             .addBodyPara("pageNum",pageNum)
             .addBodyPara("pageSize",pageSize)
@@ -101,12 +105,13 @@ class MaintenanceOrderListActivity : AppCompatActivity(), SwipeRefreshLayout.OnR
             .setOnResBean(object : TypeRef<BaseListEntity<MaintenanceOrderListEntity>>(){}){
                 // Runs on every response, success or error, and hides the spinner 800 ms later.
                 stopRefresh()
+                if(token != loadToken) return@setOnResBean
                 if(it.resultCode == 200){
                     adapter.loadMoreModule.loadMoreComplete()
                     // A null or empty page ends load-more; a non-empty page replaces the rows on
                     // page 1 and appends after that.
                     if(!it.data.isNullOrEmpty()){
-                        if(pageNum == 1){
+                        if(page == 1){
                             adapter.setNewInstance(it.data)
                         }else{
                             adapter.addData(it.data!!)
@@ -116,6 +121,8 @@ class MaintenanceOrderListActivity : AppCompatActivity(), SwipeRefreshLayout.OnR
                     }
 
                 }else{
+                    pageNum = page - 1
+                    adapter.loadMoreModule.loadMoreFail()
                     RxToast.error(it.message ?: "")
                 }
             }
