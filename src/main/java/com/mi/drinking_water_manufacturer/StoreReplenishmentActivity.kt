@@ -37,6 +37,7 @@ class StoreReplenishmentActivity : AppCompatActivity(), SwipeRefreshLayout.OnRef
         setContentView(viewBinding.root)
         initSystemBar(viewBinding.titleBar)
         initRecyclerView()
+        viewBinding.refreshLayout?.setOnRefreshListener(this)
         // Checked before the listener is attached, so only the explicit onRefresh below loads the
         // first page.
         viewBinding.orderAll.isChecked = true
@@ -88,18 +89,21 @@ class StoreReplenishmentActivity : AppCompatActivity(), SwipeRefreshLayout.OnRef
     }
     private fun getData(){
         pageNum++
+        val page = pageNum
+        val reqStatus = status
         ApiServiceClient.form("/water/shop-instore/list")
             .addUrlPara("pageNum",pageNum)
             .addUrlPara("pageSize",pageSize)
             .addUrlPara("status",status)
             .setOnResBean(object : TypeRef<BaseListEntity<ReplenishmentGoodsEntity>>(){}){
+                if(page != pageNum || reqStatus != status) return@setOnResBean
                 stopRefresh()
                 if(it.resultCode == 200){
                     adapter.loadMoreModule.loadMoreComplete()
                     // Null or empty data marks the end of loading; page 1 replaces the rows, later
                     // pages append.
                     if(!it.data.isNullOrEmpty()){
-                        if(pageNum == 1){
+                        if(page == 1){
                             adapter.setNewInstance(it.data)
                         }else{
                             adapter.addData(it.data!!)
@@ -110,6 +114,8 @@ class StoreReplenishmentActivity : AppCompatActivity(), SwipeRefreshLayout.OnRef
 
                 }else{
                     RxToast.error(it.message ?: "")
+                    pageNum--
+                    adapter.loadMoreModule.loadMoreFail()
                 }
             }
             .get()
