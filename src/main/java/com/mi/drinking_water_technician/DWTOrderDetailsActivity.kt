@@ -40,10 +40,12 @@ class DWTOrderDetailsActivity : AppCompatActivity() {
         pkid = intent.getLongExtra("pkid", 0L)
 
         viewBinding.callPhone.setOnClickListener {
+            if (!::entity.isInitialized) return@setOnClickListener
             callPhone(entity.userPhone)
         }
 
         viewBinding.deliveryOk.setOnClickListener {
+            if (!::entity.isInitialized) return@setOnClickListener
             // Types 1, 4 and 5 confirm delivery directly. Types 2 and 3 open
             // ReceivingArticlesActivity with the empty-bucket count bnum. Any other type makes the
             // button do nothing.
@@ -65,6 +67,7 @@ class DWTOrderDetailsActivity : AppCompatActivity() {
         }
 
         viewBinding.pickUpOk.setOnClickListener {
+            if (!::entity.isInitialized) return@setOnClickListener
             // Types 1, 2 and 5 confirm pickup directly. Types 3 and 4 open
             // ReceivingArticlesActivity: type 4 passes num and type 3 passes bnum. Any other type
             // does nothing.
@@ -86,10 +89,12 @@ class DWTOrderDetailsActivity : AppCompatActivity() {
         }
 
         viewBinding.startOrder.setOnClickListener {
+            if (!::entity.isInitialized) return@setOnClickListener
             startOrder(entity.pkid)
         }
 
         viewBinding.transferOrder.setOnClickListener {
+            if (!::entity.isInitialized) return@setOnClickListener
             changeOrder(entity.pkid)
         }
     }
