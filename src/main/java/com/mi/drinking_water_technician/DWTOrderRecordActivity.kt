@@ -111,6 +111,8 @@ class DWTOrderRecordActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefresh
         // Incrementing before the request makes the first call after onRefresh ask for page 1, and
         // later load-more calls ask for 2, 3 and so on.
         pageNum++
+        val reqPage = pageNum
+        val reqStatus = status
         ApiServiceClient.json("/shipping/order/zlist")
             .addBodyPara("pageNum", pageNum)
             .addBodyPara("pageSize", pageSize)
@@ -118,6 +120,9 @@ class DWTOrderRecordActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefresh
             .setOnResBean(BaseOrderListEntity::class.java) {
                 // This runs on both success and error, so the spinner always stops, 800 ms later.
                 stopRefresh()
+                if (reqPage != pageNum || reqStatus != status) {
+                    return@setOnResBean
+                }
                 if (it.resultCode == 200) {
                     adapter.loadMoreModule.loadMoreComplete()
                     if (it.data.isNullOrEmpty()) {
@@ -134,6 +139,8 @@ class DWTOrderRecordActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefresh
                         }
                     }
                 } else {
+                    pageNum--
+                    adapter.loadMoreModule.loadMoreFail()
                     RxToast.error(it.message ?: "")
                 }
             }
