@@ -62,6 +62,7 @@ class DrinkingWaterTechnicianMainActivity : AppCompatActivity(), SwipeRefreshLay
     private val nearbyAdapter by lazy { NearbyAdapter() }
     private val startedOrderAdapter by lazy { StartedOrderAdapter() }
     private var firstTime: Long = 0
+    private var locationClient: WzLocationClient? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -112,6 +113,8 @@ class DrinkingWaterTechnicianMainActivity : AppCompatActivity(), SwipeRefreshLay
         super.onDestroy()
         // Pairs with registerEvent in onCreate, so events stop reaching a destroyed activity.
         unregisterEvent(this)
+        locationClient?.stopLocation()
+        locationClient = null
     }
 
     /**
@@ -217,24 +220,30 @@ class DrinkingWaterTechnicianMainActivity : AppCompatActivity(), SwipeRefreshLay
      */
     private fun getData() {
         pageNum++
+        val page = pageNum
         ApiServiceClient.json("/shipping/order/list")
             .addBodyPara("pageNum", pageNum)
             .addBodyPara("pageSize", pageSize)
             .addBodyPara("lat", Constant.wzLocation?.latitude ?: 35.950000)
             .addBodyPara("lng", Constant.wzLocation?.longitude ?: 120.190000)
             .setOnResBean(object : TypeRef<BaseListEntity<DWTOrderListEntity>>() {}) {
+                if (page != pageNum) return@setOnResBean
                 stopRefresh()
                 if (it.resultCode == 200) {
                     nearbyAdapter.loadMoreModule.loadMoreComplete()
                     if (!it.data.isNullOrEmpty()) {
                         // Page 1 replaces the list and later pages append. An empty page ends
                         // load-more, and loadMoreEnd(false) keeps the end-of-list footer visible.
-                        if (pageNum == 1) {
+                        if (page == 1) {
                             nearbyAdapter.setList(arrayListOf())
                             nearbyAdapter.setList(it.data)
                         } else nearbyAdapter.addData(it.data)
                     } else nearbyAdapter.loadMoreModule.loadMoreEnd(false)
-                } else RxToast.error(it.message ?: "")
+                } else {
+                    pageNum--
+                    nearbyAdapter.loadMoreModule.loadMoreFail()
+                    RxToast.error(it.message ?: "")
+                }
             }.post()
     }
 
@@ -288,6 +297,7 @@ class DrinkingWaterTechnicianMainActivity : AppCompatActivity(), SwipeRefreshLay
         opt.setInterval(1000)
         opt.setNeedPosition(true)
         val client = WzLocationClient(this, opt)
+        locationClient = client
         client.startLocation(object : WzLocationListener {
             override fun onLocationReceived(location: WzLocation?) {
                 location?.let {
@@ -416,7 +426,11 @@ class DrinkingWaterTechnicianMainActivity : AppCompatActivity(), SwipeRefreshLay
             .withMenuLayout(R.layout.dwt_menu_left_drawer)
             .addDragStateListener(object : DragStateListener {
                 override fun onDragEnd(isMenuOpened: Boolean) {
-
+                    if (isMenuOpened) {
+                        binding.closeNav.makeVisible()
+                    } else {
+                        binding.closeNav.makeGone()
+                    }
                 }
 
                 // The closeNav view is shown when a drag starts from the closed state and hidden
