@@ -148,12 +148,13 @@ class ReceivingArticlesActivity : AppCompatActivity() {
         //裁剪图片保存地址
         val out = Uri.fromFile(File(cacheDir, "CropImage.png"))
         // Every crop writes to the same cache file, so each new crop overwrites the previous one.
-        // Nothing runs when data is null.
-        if (data != null) {
+        // Apart from a successful camera result, which may return no data, nothing runs when data
+        // is null.
+        if (data != null || (requestCode == RxPhotoTool.GET_IMAGE_BY_CAMERA && resultCode == RESULT_OK)) {
             when (requestCode) {
                 // 通过选择图片进来的
                 RxPhotoTool.GET_IMAGE_FROM_PHONE -> {
-                    val uri = data.data
+                    val uri = data?.data
                     if (uri != null) {
                         // The crop is fixed at square and at most 300×300.
                         UCrop.of(uri, out)
@@ -176,7 +177,7 @@ class ReceivingArticlesActivity : AppCompatActivity() {
 
                 UCrop.REQUEST_CROP -> {
                     //裁剪后路径
-                    val resultUri = UCrop.getOutput(data)
+                    val resultUri = data?.let { UCrop.getOutput(it) }
                     if (resultUri != null) {
                         resultUri.let {
                             //拿到图片路径
