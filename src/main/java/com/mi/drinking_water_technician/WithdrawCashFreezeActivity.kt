@@ -67,27 +67,34 @@ class WithdrawCashFreezeActivity : AppCompatActivity(), SwipeRefreshLayout.OnRef
 
     private fun getData() {
         pageNum += 1
+        val page = pageNum
         ApiServiceClient.form("/user/tech/lockList")
             .addUrlPara("pageNum", pageNum)
             .addUrlPara("pageSize", pageSize)
             .setOnResBean(object : TypeRef<BaseListEntity<WithdrawCashFreezeEntity>>() {}) { entity ->
+                if (page != pageNum) return@setOnResBean
                 stopRefresh()
                 if (entity.resultCode == 200) {
                     adapter.loadMoreModule.loadMoreComplete()
                     if (entity.data.isNullOrEmpty()) {
                         // An empty or null page marks the end of paging, so no further load-more
                         // requests are made.
+                        if (page == 1) {
+                            adapter.setNewInstance(null)
+                        }
                         adapter.loadMoreModule.loadMoreEnd(false)
                     } else {
                         // Page 1 replaces the whole list. Later pages are appended below the rows
                         // already shown.
-                        if (pageNum == 1) {
+                        if (page == 1) {
                             adapter.setNewInstance(entity.data)
                         } else {
                             adapter.addData(entity.data)
                         }
                     }
                 } else {
+                    pageNum -= 1
+                    adapter.loadMoreModule.loadMoreFail()
                     RxToast.error(entity.message ?: "")
                 }
             }
