@@ -51,7 +51,7 @@ class AddSubAccountActivity : AppCompatActivity() {
 
             // Blank input is skipped, so clearing a field keeps the item's previous limit.
             override fun afterTextChanged(s: Editable?) {
-                if (!viewBinding.dayLimit.text.isBlank()) {
+                if (!viewBinding.dayLimit.text.isBlank() && adapter.index < adapter.data.size) {
                     adapter.data[adapter.index].dayLimit = viewBinding.dayLimit.text.toString().toInt()
                 }
             }
@@ -63,7 +63,7 @@ class AddSubAccountActivity : AppCompatActivity() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable?) {
-                if (!viewBinding.yearLimit.text.isBlank()) {
+                if (!viewBinding.yearLimit.text.isBlank() && adapter.index < adapter.data.size) {
                     adapter.data[adapter.index].yearLimit = viewBinding.yearLimit.text.toString().toInt()
                 }
             }
@@ -98,8 +98,10 @@ class AddSubAccountActivity : AppCompatActivity() {
                             adapter.notifyDataSetChanged()
                             // The fields show the first item because a new adapter selects index
                             // 0.
-                            viewBinding.dayLimit.setText(adapter.data.first().dayLimit.toString())
-                            viewBinding.yearLimit.setText(adapter.data.first().yearLimit.toString())
+                            if (adapter.data.isNotEmpty()) {
+                                viewBinding.dayLimit.setText(adapter.data.first().dayLimit.toString())
+                                viewBinding.yearLimit.setText(adapter.data.first().yearLimit.toString())
+                            }
                         }
                     }
 
@@ -110,10 +112,10 @@ class AddSubAccountActivity : AppCompatActivity() {
     private fun submit() {
         // Pushes the current field text into the selected item before validating, so the last edit
         // is counted.
-        if (!viewBinding.dayLimit.text.isBlank()) {
+        if (!viewBinding.dayLimit.text.isBlank() && adapter.index < adapter.data.size) {
             adapter.data[adapter.index].dayLimit = viewBinding.dayLimit.text.toString().toInt()
         }
-        if (!viewBinding.yearLimit.text.isBlank()) {
+        if (!viewBinding.yearLimit.text.isBlank() && adapter.index < adapter.data.size) {
             adapter.data[adapter.index].yearLimit = viewBinding.yearLimit.text.toString().toInt()
         }
         if (viewBinding.name.text.isBlank()) {
