@@ -54,7 +54,9 @@ class ConfirmOrderActivity : AppCompatActivity() {
                 if (it.resultCode == RESULT_OK && it.data != null) {
                     addressEntity = it.data?.getSerializableExtra("address") as AddressEntity
                     viewBinding.address.text = addressEntity.address
+                    viewBinding.address.visibility = View.VISIBLE
                     viewBinding.name.text = addressEntity.name
+                    viewBinding.phone.text = addressEntity.phone
                 }
             })
         viewBinding.addressLayout.setOnClickListener {
