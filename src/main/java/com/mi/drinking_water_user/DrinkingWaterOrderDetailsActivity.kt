@@ -137,11 +137,11 @@ class DrinkingWaterOrderDetailsActivity : AppCompatActivity() {
                             .addBodyPara("bizOrderType", "water")
                             .addBodyPara("orderId", pkid)
                             .setOnResBean(BaseResultEntity::class.java, {
-                                // A failed review submission gives no message and leaves the
-                                // screen as it was.
                                 if (it.resultCode == 200) {
                                     RxToast.success("评价成功!")
                                     getData()
+                                } else {
+                                    RxToast.error(it.message ?: "")
                                 }
                             }).post()
                     }
@@ -162,6 +162,7 @@ class DrinkingWaterOrderDetailsActivity : AppCompatActivity() {
                     entity = it.data
                     // status is the order stage: 0 unpaid or cancelled, 1 in delivery, 2
                     // completed, 3 after-sales, 4 cancelled or timed out, 5 evaluated.
+                    viewBinding.afterSalesHint.makeGone()
                     when (entity.status) {
                         0 -> {
                             viewBinding.shopLayout.makeGone()
