@@ -347,11 +347,13 @@ class DrinkingWaterUserFragment : FragmentLazy(), SwipeRefreshLayout.OnRefreshLi
     private fun getData() {
         if (viewBinding.tabLayout.selectedTabPosition == 0) {
             pageNum++
+            val page = pageNum
             ApiServiceClient.json("/water/goods/list")
                 .addBodyPara("goodsCateId", goodsCateId)
                 .addBodyPara("pageNum", pageNum)
                 .addBodyPara("pageSize", pageSize)
                 .setOnResBean(BaseGoodsListEntity::class.java) { result ->
+                    if (page != pageNum) return@setOnResBean
                     stopRefresh()
                     if (result.resultCode == 200) {
                         adapter.loadMoreModule.loadMoreComplete()
@@ -362,7 +364,7 @@ class DrinkingWaterUserFragment : FragmentLazy(), SwipeRefreshLayout.OnRefreshLi
                         } else {
                             // Page 1 replaces the list, reloads the barrel list and preselects the
                             // first item; later pages are appended.
-                            if (pageNum == 1) {
+                            if (page == 1) {
                                 adapter.setNewInstance(result.data)
                                 getReturnBarrelList()
                                 if (result.data.isNullOrEmpty()) {
@@ -390,6 +392,8 @@ class DrinkingWaterUserFragment : FragmentLazy(), SwipeRefreshLayout.OnRefreshLi
                             }
                         }
                     } else {
+                        pageNum--
+                        adapter.loadMoreModule.loadMoreFail()
                         RxToast.error(result.message ?: "")
                     }
 
@@ -492,6 +496,10 @@ class DrinkingWaterUserFragment : FragmentLazy(), SwipeRefreshLayout.OnRefreshLi
                 // 2 stays at 2.
                 item.buyCount = if (item.buyCount > item.bugMinCount) item.buyCount - 1 else item.buyCount
                 buyCount.text = item.buyCount.toString()
+                if (item.barrelCount > item.buyCount) {
+                    item.barrelCount = item.buyCount
+                    holder.setText(R.id.returnCount, item.barrelCount.toString())
+                }
                 notifyDataSetChanged()
             }
             val returnCount = holder.getView<TextView>(R.id.returnCount)
