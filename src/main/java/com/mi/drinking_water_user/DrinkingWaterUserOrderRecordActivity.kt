@@ -110,6 +110,8 @@ class DrinkingWaterUserOrderRecordActivity : AppCompatActivity(),
      */
     private fun getData() {
         pageNum++
+        val reqStatus = status
+        val reqPage = pageNum
         var url = "/water/order/list"
         if (status == 3) {
             url = "/water/aftersale/list"
@@ -119,6 +121,7 @@ class DrinkingWaterUserOrderRecordActivity : AppCompatActivity(),
             .addBodyPara("pageSize", pageSize)
             .addBodyPara("status", status)
             .setOnResBean(BaseOrderListEntity::class.java) {
+                if (reqStatus != status || reqPage != pageNum) return@setOnResBean
                 stopRefresh()
                 if (200 == it.resultCode) {
                     adapter.loadMoreModule.loadMoreComplete()
@@ -134,6 +137,8 @@ class DrinkingWaterUserOrderRecordActivity : AppCompatActivity(),
                         adapter.loadMoreModule.loadMoreEnd(false)
                     }
                 } else {
+                    pageNum--
+                    adapter.loadMoreModule.loadMoreFail()
                     RxToast.error(it.message ?: "")
                 }
             }.post()
@@ -224,6 +229,8 @@ class DrinkingWaterUserOrderRecordActivity : AppCompatActivity(),
                                     // The list is reloaded only on success, so the row can reflect
                                     // the new review state.
                                     onRefresh()
+                                } else {
+                                    RxToast.error(resultEntity.message ?: "")
                                 }
                             }.post()
                     }
@@ -396,6 +403,8 @@ class DrinkingWaterUserOrderRecordActivity : AppCompatActivity(),
 
                     evaluateBtn.makeGone()
                     reapplyAfterSaleBtn.makeGone()//再次申请
+                    applyAfterSaleBtn.makeGone()
+                    confirmReceiptBtn.makeGone()
                     // Confirm receipt appears from shippingStatus 2 onward. Applying for
                     // after-sale needs shippingStatus 4 and no existing after-sale (isAftersale ==
                     // 0).
