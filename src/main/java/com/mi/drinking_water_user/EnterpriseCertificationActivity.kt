@@ -138,9 +138,8 @@ class EnterpriseCertificationActivity : AppCompatActivity() {
         getLoveAssistantList()
         getAddressList()
 
-        // Each of the three requests writes assistantId, assistantIsAgent, assistantName and
-        // assistantPhone when it succeeds, so whichever response arrives last decides the
-        // assistant that save() sends.
+        // getData writes assistantId, assistantIsAgent, assistantName and assistantPhone when it
+        // succeeds; getLoveAssistantList writes them only while no assistant is set yet.
         getData()
     }
 
@@ -161,12 +160,14 @@ class EnterpriseCertificationActivity : AppCompatActivity() {
                         // fields unchanged.
                         if (it.data.isNullOrEmpty().not()) {
                             adapter.setNewInstance(it.data)
-                            // The first item becomes the default assistant, matching the adapter's
-                            // initial index of 0.
-                            assistantId = it.data.first().pkid
-                            assistantIsAgent = if (it.data.first().serviceType == 1) 0 else 1
-                            assistantName = it.data.first().name
-                            assistantPhone = it.data.first().phone
+                            // While no assistant is set, the first item becomes the default
+                            // assistant, matching the adapter's initial index of 0.
+                            if (assistantId == 0L) {
+                                assistantId = it.data.first().pkid
+                                assistantIsAgent = if (it.data.first().serviceType == 1) 0 else 1
+                                assistantName = it.data.first().name
+                                assistantPhone = it.data.first().phone
+                            }
                         }
                     }
                     else -> {
@@ -187,6 +188,8 @@ class EnterpriseCertificationActivity : AppCompatActivity() {
                             this.addressEntity = addressEntity
                             viewBinding.name.text = addressEntity.name
                             viewBinding.address.text = addressEntity.address
+                            lat = addressEntity.lat
+                            lng = addressEntity.lng
                         }
                     }
                     else -> {
@@ -212,8 +215,11 @@ class EnterpriseCertificationActivity : AppCompatActivity() {
                     assistantIsAgent = data.assistantIsAgent.toInt()
                     assistantName = data.assistantName
                     assistantPhone = data.assistantPhone
-                    lat = data.lat
-                    lng = data.lng
+                    // The shown address comes from getAddressList; its coordinates stay once set.
+                    if (addressEntity == null) {
+                        lat = data.lat
+                        lng = data.lng
+                    }
                 }
             }
         }.get()
@@ -221,7 +227,7 @@ class EnterpriseCertificationActivity : AppCompatActivity() {
 
     private fun save() {
         // A lat of exactly 0.0 counts as "no address". lat is set only by the address picker and
-        // by getData; getAddressList fills the address text but leaves lat untouched.
+        // by getData and getAddressList.
         if (lat == 0.0) {
             RxToast.error("请先选择或添加地址信息")
             return
@@ -295,15 +301,15 @@ class EnterpriseCertificationActivity : AppCompatActivity() {
         // Every crop writes to the same cache file, so each new crop replaces the previous one.
         val imageFile = File(cacheDir, "CropImage.png")
         val destinationUri = Uri.fromFile(imageFile)
-        // A null Intent ends handling for every request code. That includes 5001, even though 5001
+        // A null Intent ends handling for every request code except a successful 5001, which
         // reads its image from RxPhotoTool.imageUriFromCamera rather than from data.
-        if (data == null) {
+        if (data == null && (requestCode != 5001 || resultCode != RESULT_OK)) {
             return
         }
         when (requestCode) {
             // picked from gallery
             5002 -> {
-                data.data?.let { data1 ->
+                data?.data?.let { data1 ->
                     UCrop.of(data1, destinationUri).withAspectRatio(1f, 1f).withMaxResultSize(300, 300)
                         .start(this)
                 }
@@ -316,7 +322,7 @@ class EnterpriseCertificationActivity : AppCompatActivity() {
                 }
             }
             UCrop.REQUEST_CROP -> {
-                UCrop.getOutput(data)?.let {
+                data?.let { intent -> UCrop.getOutput(intent) }?.let {
                     // If the crop URI cannot be resolved to a path, nothing is uploaded and no
                     // message is shown.
                     val path = RxPhotoTool.getImageAbsolutePath(this, it)
