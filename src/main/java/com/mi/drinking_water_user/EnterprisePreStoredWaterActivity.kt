@@ -81,6 +81,7 @@ class EnterprisePreStoredWaterActivity : AppCompatActivity() {
             submit()
         }
         viewBinding.preWaterList.setOnClickListener {
+            if (!::waterPreType.isInitialized) return@setOnClickListener
             startActivity(Intent(this, PreWaterDetailListActivity::class.java).putExtra("goodsId",
                 waterPreType.goodsId))
         }
@@ -126,8 +127,13 @@ class EnterprisePreStoredWaterActivity : AppCompatActivity() {
     private fun submit() {
         // The selected tile's text is sent unchanged as "num". For the custom tile, this is
         // whatever the edit dialog returned.
+        if (!::waterPreType.isInitialized) return
         val value = adapter.data[adapter.index].value
-        val num = value.toInt()
+        val num = value.toIntOrNull()
+        if (num == null) {
+            RxToast.error("请输入有效的预购数量")
+            return
+        }
         // Purchases below 300 are refused before any request: 299 is rejected, while 300 and 500
         // pass.
         if (num < 300) {
