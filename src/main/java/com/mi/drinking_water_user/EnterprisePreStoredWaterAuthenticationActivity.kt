@@ -123,6 +123,7 @@ class EnterprisePreStoredWaterAuthenticationActivity : AppCompatActivity() {
         }
         // First submission only when not yet submitted; otherwise resubmit
         viewBinding.ok.setOnClickListener {
+            if (!::entity.isInitialized) return@setOnClickListener
             if (entity.status == 0 && entity.recStatus == 0) {
                 submit()
             } else {
