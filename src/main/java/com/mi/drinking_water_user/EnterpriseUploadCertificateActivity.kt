@@ -167,7 +167,7 @@ class EnterpriseUploadCertificateActivity : AppCompatActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // A fixed file in cacheDir, so each crop overwrites the previous one.
         val output = Uri.fromFile(File(cacheDir, "CropImage.png"))
-        data?.let {
+        (data ?: if (requestCode == 5001 && resultCode == RESULT_OK) Intent() else null)?.let {
             // 5002: picked from gallery, 5001: taken with camera
             when (requestCode) {
                 5002, 5001 -> {
