@@ -44,7 +44,8 @@ class LoveAssistantActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshL
         viewBinding.okBtn.setOnClickListener {
             // Hands the selected entry back to the caller in the same intent that started this
             // screen.
-            intent.putExtra("entity",adapter.data[adapter.index] as Serializable)
+            val entity = adapter.data.getOrNull(adapter.index) ?: return@setOnClickListener
+            intent.putExtra("entity",entity as Serializable)
             setResult(RESULT_OK,intent)
             finish()
         }
@@ -76,6 +77,7 @@ class LoveAssistantActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshL
 
     private fun getData() {
         pageNum++
+        val page = pageNum
         val api = if (viewBinding.manager.isChecked) {
             "/customer/manager/list"
         } else {
@@ -86,6 +88,7 @@ class LoveAssistantActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshL
             .addUrlPara("pageNum", pageNum)
             .addUrlPara("pageSize", pageSize)
             .setOnResBean(BaseCustomerServiceListEntity::class.java) {
+                if (page != pageNum) return@setOnResBean
                 // Runs before the result code check so the spinner stops on errors too.
                 stopRefresh()
                 if (it.resultCode == 200) {
@@ -93,9 +96,12 @@ class LoveAssistantActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshL
                     if (it.data.isNullOrEmpty()) {
                         // An empty page ends load-more, so no further pages are requested until
                         // the next refresh.
+                        if (page == 1) {
+                            adapter.setNewInstance(null)
+                        }
                         adapter.loadMoreModule.loadMoreEnd(false)
                     } else {
-                        if (pageNum == 1) {
+                        if (page == 1) {
                             adapter.setNewInstance(it.data)
                         } else {
                             adapter.addData(it.data)
@@ -103,6 +109,8 @@ class LoveAssistantActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshL
                     }
                 } else {
                     RxToast.error(it.message ?: "")
+                    pageNum--
+                    adapter.loadMoreModule.loadMoreFail()
                 }
             }.get()
     }
