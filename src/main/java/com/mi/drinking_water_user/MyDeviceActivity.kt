@@ -84,21 +84,26 @@ class MyDeviceActivity : AppCompatActivity(), OnRefreshListener {
         // Pages are 1-based. Each call asks for the page after the last one requested, so
         // load-more and refresh share this counter.
         pageNum++
+        val page = pageNum
         ApiServiceClient.form("/water/user-equipment/list")
             .addUrlPara("pageNum", pageNum)
             .addUrlPara("pageSize", pageSize)
             .setOnResBean(object : TypeRef<BaseListEntity<DeviceListEntity>>() {}) {
+                if (page != pageNum) return@setOnResBean
                 // The spinner is stopped on every response, success or error.
                 stopRefresh()
                 if (it.resultCode == 200) {
                     adapter.loadMoreModule.loadMoreComplete()
-                    // An empty page ends load-more. The current rows stay as they are.
+                    // An empty page ends load-more. An empty page 1 clears the current rows.
                     if (it.data.isNullOrEmpty()) {
+                        if (page == 1) {
+                            adapter.setNewInstance(it.data)
+                        }
                         adapter.loadMoreModule.loadMoreEnd(false)
                     } else {
                         // Page 1 replaces the whole list so a refresh drops old rows. Later pages
                         // are appended.
-                        if (pageNum == 1) {
+                        if (page == 1) {
                             adapter.setNewInstance(it.data)
                         } else {
                             adapter.addData(it.data)
@@ -107,6 +112,8 @@ class MyDeviceActivity : AppCompatActivity(), OnRefreshListener {
                 } else {
                     // A null message shows an empty toast.
                     RxToast.error(it.message ?: "")
+                    pageNum--
+                    adapter.loadMoreModule.loadMoreFail()
                 }
             }
             .get()
