@@ -59,6 +59,10 @@ class PreOrderWaterActivity : AppCompatActivity() {
                 index = it;
                 entity = waterPreTypeList[it];
                 preMin = entity.preMin;
+                if(num<preMin){
+                    num = preMin;
+                    viewBinding.num.text = num.toString()
+                }
                 viewBinding.bucketType.text = "预存${entity.name}（${entity.unit}）";
                 viewBinding.quantityText.text = "预购数量（${entity.unit}）";
             });
