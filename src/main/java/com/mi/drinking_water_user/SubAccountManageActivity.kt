@@ -73,15 +73,17 @@ class SubAccountManageActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefre
         // Refresh sends pageNum 1, then each load-more sends 2, 3, and so on, with 20 items per
         // page.
         pageNum++
+        val page = pageNum
         ApiServiceClient.form("/company/sub-user/list")
             .addUrlPara("pageNum",pageNum)
             .addUrlPara("pageSize",pageSize)
             .setOnResBean(BaseSubAccountListEntity::class.java){res->
+                if (page != pageNum) return@setOnResBean
                 stopRefresh()
                 if (res.resultCode==200){
                         adapter.loadMoreModule.loadMoreComplete()
                         // Page 1 replaces the whole list; later pages are appended after it.
-                        if(pageNum==1){
+                        if(page==1){
                             adapter.setNewInstance(res.data)
                         }else{
                             adapter.addData(res.data)
@@ -92,7 +94,11 @@ class SubAccountManageActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefre
                         if (res.data.isNullOrEmpty()){
                             adapter.loadMoreModule.loadMoreEnd()
                         }
-                }else RxToast.error(res.message?:"")
+                }else{
+                    pageNum--
+                    adapter.loadMoreModule.loadMoreFail()
+                    RxToast.error(res.message?:"")
+                }
             }.get()
     }
 
