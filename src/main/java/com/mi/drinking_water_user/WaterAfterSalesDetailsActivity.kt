@@ -335,7 +335,7 @@ class WaterAfterSalesDetailsActivity : AppCompatActivity() {
                     }.let { list ->
                         viewBinding.salesProgressRecycler.layoutManager =
                             StaggeredGridLayoutManager(
-                                list.size,
+                                list.size.coerceAtLeast(1),
                                 StaggeredGridLayoutManager.VERTICAL
                             )
                         salesProgressAdapter.setNewInstance(list)
@@ -380,6 +380,8 @@ class WaterAfterSalesDetailsActivity : AppCompatActivity() {
             // The outer connectors get a 40 px inset, the first on its left side and the last on
             // its right side. This keeps the bar from running to the screen edge. A single-step
             // list only takes the first branch.
+            (l1.layoutParams as ConstraintLayout.LayoutParams).setMargins(0, 0, 0, 0)
+            (l2.layoutParams as ConstraintLayout.LayoutParams).setMargins(0, 0, 0, 0)
             if (holder.layoutPosition == 0) {
                 val params1 = l1.layoutParams as ConstraintLayout.LayoutParams
                 params1.setMargins(40, 0, 0, 0)
@@ -394,6 +396,7 @@ class WaterAfterSalesDetailsActivity : AppCompatActivity() {
                 l1.isSelected = true
                 icon.isSelected = true
                 ic.makeVisible()
+                l2.isSelected = false
 
                 // The last step has nothing after it. When it is current, its right connector is
                 // filled too, so the bar ends fully drawn.
