@@ -51,6 +51,7 @@ class WaterProjectDetailsActivity : AppCompatActivity() {
     private fun initListener() {
         viewBinding.apply {
             barrelLayout.setOnClickListener {
+                if (!this@WaterProjectDetailsActivity::entity.isInitialized) return@setOnClickListener
                 // These parse the displayed TextViews, so they must already hold integers.
                 val currentCount = buyCount.text.toString().toInt()
                 val currentBarrelNum = barrelNum.text.toString().toInt()
@@ -70,6 +71,7 @@ class WaterProjectDetailsActivity : AppCompatActivity() {
                 }
             }
             buyAdd.setOnClickListener {
+                if (!this@WaterProjectDetailsActivity::entity.isInitialized) return@setOnClickListener
                 this@WaterProjectDetailsActivity.buyCount++
                 buyCount.text = this@WaterProjectDetailsActivity.buyCount.toString()
                 calculatePrice()
@@ -77,6 +79,7 @@ class WaterProjectDetailsActivity : AppCompatActivity() {
             buyMinus.setOnClickListener {
                 // The count never goes below buyMinCount, the same floor passed to the return
                 // dialog.
+                if (!this@WaterProjectDetailsActivity::entity.isInitialized) return@setOnClickListener
                 if (this@WaterProjectDetailsActivity.buyCount <= entity.buyMinCount) return@setOnClickListener
                 this@WaterProjectDetailsActivity.buyCount--
                 buyCount.text = this@WaterProjectDetailsActivity.buyCount.toString()
@@ -84,10 +87,12 @@ class WaterProjectDetailsActivity : AppCompatActivity() {
             }
             //添加购物车
             addCart.setOnClickListener {
+                if (!this@WaterProjectDetailsActivity::entity.isInitialized) return@setOnClickListener
                 addShoppingCart()
             }
             //立即购买
             buyBtn.setOnClickListener {
+                if (!this@WaterProjectDetailsActivity::entity.isInitialized) return@setOnClickListener
                 val goods = GeneralCommodity(
                     pkid = entity.pkid,
                     name = entity.name,
