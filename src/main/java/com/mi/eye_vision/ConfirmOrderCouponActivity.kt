@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import android.widget.ImageView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
@@ -66,7 +67,9 @@ class ConfirmOrderCouponActivity : AppCompatActivity() {
                     addressEntity = it.data?.getSerializableExtra("address") as AddressEntity
                     addressEntity?.run {
                         viewBinding.address.text = address
+                        viewBinding.address.visibility = View.VISIBLE
                         viewBinding.name.text = name
+                        viewBinding.phone.text = phone
                     }
                 }
             }
