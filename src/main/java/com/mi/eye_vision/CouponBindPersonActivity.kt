@@ -116,6 +116,7 @@ class CouponBindPersonActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefre
                 stopRefresh()
                 if (it.resultCode == 200) {
                     adapter.setNewInstance(it.data)
+                    bindNum = maxNum
                     it.data.forEach { item ->
                         if (item.bind && bindNum > 0) {
                             bindNum --
