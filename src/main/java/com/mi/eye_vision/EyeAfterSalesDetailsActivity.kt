@@ -319,7 +319,7 @@ class EyeAfterSalesDetailsActivity : AppCompatActivity() {
                     // One span per step lays every step out side by side in a single row. The span
                     // count is rebuilt on each load because the step list is four, five or two
                     // long depending on status and handlerType.
-                    viewBinding.salesProgressRecycler.layoutManager = StaggeredGridLayoutManager(dataList.size, LinearLayoutManager.VERTICAL)
+                    viewBinding.salesProgressRecycler.layoutManager = StaggeredGridLayoutManager(dataList.size.coerceAtLeast(1), LinearLayoutManager.VERTICAL)
                     salesProgressAdapter.setNewInstance(dataList)
                     // backVo is optional in the response, and the goods-recovery section is shown
                     // only when it is present.
