@@ -70,11 +70,13 @@ class EyeCouponActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshListe
 
     private fun getData() {
         pageNum++
+        val page = pageNum
         ApiServiceClient.form("/eye/user-card/list")
             .addUrlPara("pageNum", pageNum)
             .addUrlPara("pageSize", pageSize)
             .setOnResBean(object :
                 TypeRef<BaseListEntity<EyeUserCouponListEntity>>() {}) {
+                if (page != pageNum) return@setOnResBean
                 stopRefresh()
                 if (it.resultCode == 200) {
                     // Ends the current load-more state before the page is applied, so the next
@@ -82,7 +84,7 @@ class EyeCouponActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshListe
                     adapter.loadMoreModule.loadMoreComplete()
                     if (!it.data.isNullOrEmpty()) {
                         // Page 1 replaces the rows, and later pages are appended.
-                        if (pageNum == 1) adapter.setNewInstance(it.data)
+                        if (page == 1) adapter.setNewInstance(it.data)
                         else adapter.addData(it.data)
                     } else {
                         // An empty or null page ends paging. The false argument keeps the
@@ -90,6 +92,8 @@ class EyeCouponActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshListe
                         adapter.loadMoreModule.loadMoreEnd(false)
                     }
                 } else {
+                    pageNum--
+                    adapter.loadMoreModule.loadMoreFail()
                     RxToast.error(it.message ?: "")
                 }
             }
