@@ -98,8 +98,8 @@ class EyeCouponBindPersonActivity : AppCompatActivity() {
     super.onActivityResult(requestCode, resultCode, data)
     // Every crop writes to this same cache file, so each new crop replaces the last one.
     val destinationUri = Uri.fromFile(File(cacheDir, "CropImage.png"))
-    // Any result without an Intent is ignored here, whatever the request code.
-    if (data == null)
+    // A result without an Intent is ignored here, except a successful camera result.
+    if (data == null && (requestCode != 5001 || resultCode != RESULT_OK))
       return
     when (requestCode) {
       //这个是调用相机的返回
@@ -117,7 +117,7 @@ class EyeCouponBindPersonActivity : AppCompatActivity() {
       //这个是调用相册的返回
       5002 -> {
         //得到图片的uri
-        val uri = data.data
+        val uri = data?.data
         // A gallery result with no uri does nothing.
         uri?.let {
           UCrop.of(uri, destinationUri)
@@ -128,7 +128,7 @@ class EyeCouponBindPersonActivity : AppCompatActivity() {
       }
       //这个是ucrop裁剪后的结果
       UCrop.REQUEST_CROP -> {
-        val realUri = UCrop.getOutput(data)
+        val realUri = data?.let { UCrop.getOutput(it) }
         realUri?.let {
           //通过UCrop得到了剪切后的图片
           val path = RxPhotoTool.getImageAbsolutePath(this, it)
