@@ -48,9 +48,10 @@ class EyeCouponDetailsActivity : AppCompatActivity() {
   }
 
   /**
-   * Requires entity to be set by a successful getData; reading it before then throws.
+   * Does nothing until entity has been set by a successful getData.
    */
   private fun buy() {
+    if (!::entity.isInitialized) return
     ApiServiceClient.json("/eye/order/submit")
       .addBodyPara("appVersion", Constant.appVersion)
       .addBodyPara("num", "1")
