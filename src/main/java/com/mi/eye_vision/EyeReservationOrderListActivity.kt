@@ -102,6 +102,8 @@ class EyeReservationOrderListActivity : AppCompatActivity(),
 
     private fun getData() {
         pageNum++
+        val requestPage = pageNum
+        val requestStatus = status
         val task = ApiServiceClient.json("/eye/book-order/list")
             .addBodyPara("pageNum", pageNum)
             .addBodyPara("pageSize", pageSize)
@@ -109,6 +111,7 @@ class EyeReservationOrderListActivity : AppCompatActivity(),
         task.setOnResBean(object :
             TypeRef<BaseListEntity<EyeReservationOrderListEntity>>() {}) {
             // Runs on both success and error responses.
+            if (requestPage != pageNum || requestStatus != status) return@setOnResBean
             stopRefresh()
             if (it.resultCode == 200) {
                 adapter.loadMoreModule.loadMoreComplete()
@@ -127,6 +130,8 @@ class EyeReservationOrderListActivity : AppCompatActivity(),
             } else {
                 // A null message falls back to an empty toast text.
                 RxToast.error(it.message ?: "")
+                pageNum--
+                adapter.loadMoreModule.loadMoreFail()
             }
         }.post()
     }
@@ -146,7 +151,7 @@ class EyeReservationOrderListActivity : AppCompatActivity(),
             // The price is the unit price times the quantity, for example 50 × 2 = 100.
             holder.setText(R.id.name, item.goodsName)
                 .setText(R.id.price, Arith.mul(item.goodsPrice, item.num).formatMoney().toString())
-                .setText(R.id.quantity, "数量：¥${item.goodsPrice.formatMoney()}*1")
+                .setText(R.id.quantity, "数量：¥${item.goodsPrice.formatMoney()}*${item.num}")
                 .setText(R.id.status, when (item.status) {
                     0 -> "未支付"
                     1 -> "待预约"
