@@ -117,9 +117,10 @@ class EyeVisionUserOrderDetailsActivity : AppCompatActivity() {
                 // and shows no message.
                 if (it.resultCode == 200) {
                     entity = it.data
-                    // Each branch sets only the views it uses. Nothing is reset between reloads,
-                    // so a view shown or a listener set by an earlier status stays until another
-                    // branch changes it.
+                    // Each branch sets only the views it uses. Apart from the after-sales hint,
+                    // nothing is reset between reloads, so a view shown or a listener set by an
+                    // earlier status stays until another branch changes it.
+                    viewBinding.afterSalesHint.makeGone()
                     when (entity.status) {
                         0 -> {
                             //待支付
@@ -247,7 +248,7 @@ class EyeVisionUserOrderDetailsActivity : AppCompatActivity() {
                             viewBinding.okBtn.makeGone()
                             viewBinding.actionBarTitle.text = "已评价"
                         }
-                        // The after-sales hint is shown here. No other branch hides it again.
+                        // The after-sales hint is shown here. It is hidden before each reload's branch.
                         3 -> {
                             //桶装水已送达
                             viewBinding.afterSalesHint.makeVisible()
