@@ -87,12 +87,15 @@ class EyeVisionUserOrderRecordActivity : AppCompatActivity(), SwipeRefreshLayout
         // Incremented before the request. After onRefresh sets 0, the first request asks for page
         // 1, and the response handler replaces the list only for page 1 and appends otherwise.
         pageNum++
+        val requestPage = pageNum
+        val requestStatus = status
         val url = if (status == 3) "/eye/order-aftersale/list" else "/eye/order/list"
         ApiServiceClient.form(url)
                 .addBodyPara("pageNum", pageNum)
                 .addBodyPara("pageSize", pageSize)
                 .addBodyPara("status", status)
                 .setOnResBean(BaseOrderListEntity::class.java) {
+                    if (requestPage != pageNum || requestStatus != status) return@setOnResBean
                     stopRefresh()
                     if (it.resultCode == 200) {
                         adapter.loadMoreModule.loadMoreComplete()
@@ -110,6 +113,8 @@ class EyeVisionUserOrderRecordActivity : AppCompatActivity(), SwipeRefreshLayout
                     } else {
                         // A null server message is shown as an empty toast.
                         RxToast.error(it.message ?: "")
+                        pageNum--
+                        adapter.loadMoreModule.loadMoreFail()
                     }
                 }
                 .post()
