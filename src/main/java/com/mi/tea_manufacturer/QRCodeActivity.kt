@@ -38,6 +38,7 @@ class QRCodeActivity : AppCompatActivity(), QRCodeView.Delegate {
     override fun onStart() {
         super.onStart()
         viewBinding.qrCodeView.startCamera()
+        viewBinding.qrCodeView.startSpot()
         viewBinding.qrCodeView.showScanRect()
     }
 
