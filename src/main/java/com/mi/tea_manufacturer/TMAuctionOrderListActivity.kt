@@ -88,12 +88,16 @@ class TMAuctionOrderListActivity : AppCompatActivity(), SwipeRefreshLayout.OnRef
 
     private fun getData() {
         pageNum++
+        val requestPage = pageNum
+        val requestStatus = status
         ApiServiceClient.json("/shop/tea-order/plist")
             .addBodyPara("pageNum", pageNum)
             .addBodyPara("pageSize", pageSize)
             .addBodyPara("status", status)
             .setOnResBean(object : TypeRef<BaseListEntity<TeaAuctionOrderListEntity>>() {
             }) {
+                // Responses for a page or status that is no longer current are ignored.
+                if (requestPage != pageNum || requestStatus != status) return@setOnResBean
                 stopRefresh()
                 if (it.resultCode == 200) {
                     adapter.loadMoreModule.loadMoreComplete()
@@ -103,7 +107,7 @@ class TMAuctionOrderListActivity : AppCompatActivity(), SwipeRefreshLayout.OnRef
                         adapter.loadMoreModule.loadMoreEnd(false)
                     } else {
                         // Page 1 replaces the list and later pages append to it.
-                        if (pageNum == 1) {
+                        if (requestPage == 1) {
                             adapter.setNewInstance(it.data)
                         } else {
                             adapter.addData(it.data)
@@ -112,6 +116,8 @@ class TMAuctionOrderListActivity : AppCompatActivity(), SwipeRefreshLayout.OnRef
                 } else {
                     // A null message becomes an empty toast text.
                     RxToast.error(it.message ?: "")
+                    pageNum--
+                    adapter.loadMoreModule.loadMoreFail()
                 }
             }.post()
     }
