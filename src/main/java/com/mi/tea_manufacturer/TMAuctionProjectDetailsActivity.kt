@@ -61,6 +61,7 @@ class TMAuctionProjectDetailsActivity : AppCompatActivity() {
         // gone.
         registerEvent(this)
         viewBinding.recordLayout.setOnClickListener {
+            if (!::entity.isInitialized) return@setOnClickListener
             getAuctionRecord {
                 showTeaAuctionRecordDialog(it)
             }
@@ -103,7 +104,11 @@ class TMAuctionProjectDetailsActivity : AppCompatActivity() {
             .addUrlPara("pageSize", 99)
             .setOnResBean(object : TypeRef<BaseListEntity<AuctionRec>>() {}){
                 hideLoading(this)
-                listener(it.data)
+                if (it.resultCode == 200 && it.data != null){
+                    listener(it.data)
+                }else{
+                    RxToast.error(it.message?:"")
+                }
             }
             .get()
     }
