@@ -87,7 +87,7 @@ class TMTeaRoomOrderDetailsActivity : AppCompatActivity() {
                     viewBinding.num.text = "${entity.num}人"
                     viewBinding.remark.text = entity.remark
 
-                    // Only statuses 0 to 3 are handled; any other value leaves the status text and
+                    // Only statuses 0 to 4 are handled; any other value leaves the status text and
                     // the button as they were.
                     when (entity.status) {
                         0 -> {
@@ -118,7 +118,7 @@ class TMTeaRoomOrderDetailsActivity : AppCompatActivity() {
                             viewBinding.status.text = "已消费..."
                             makeGone(viewBinding.okBtn)
                         }
-                        3 -> {
+                        3, 4 -> {
                             viewBinding.status.text = "已取消..."
                             makeGone(viewBinding.okBtn)
                         }
