@@ -64,17 +64,19 @@ class TeaAuctionGoodsListActivity : AppCompatActivity(),SwipeRefreshLayout.OnRef
         // Incremented before the request, so both refresh (reset to 0) and load-more ask for the
         // next page.
         pageNum++
+        val page = pageNum
         ApiServiceClient.json("/tea/stock/plist")
                 .addBodyPara("pageNum", pageNum)
                 .addBodyPara("pageSize", pageSize)
                 .setOnResBean(object : TypeRef<BaseListEntity<ShopGoodsListEntity>>() {}) {
+                    if (page != pageNum) return@setOnResBean
                     stopRefresh()
                     if (it.resultCode == 200) {
                         adapter.loadMoreModule.loadMoreComplete()
                         if (!it.data.isNullOrEmpty()) {
                             // Page 1 replaces the list and later pages append. An empty page ends
                             // load-more instead of clearing rows.
-                            if (pageNum == 1) {
+                            if (page == 1) {
                                 adapter.setNewInstance(it.data)
                             } else {
                                 adapter.addData(it.data)
@@ -83,6 +85,8 @@ class TeaAuctionGoodsListActivity : AppCompatActivity(),SwipeRefreshLayout.OnRef
                             adapter.loadMoreModule.loadMoreEnd()
                         }
                     } else {
+                        pageNum--
+                        adapter.loadMoreModule.loadMoreFail()
                         RxToast.error(it.message ?: "")
                     }
                 }
@@ -129,7 +133,7 @@ class TeaAuctionGoodsListActivity : AppCompatActivity(),SwipeRefreshLayout.OnRef
         override fun convert(holder: BaseViewHolder, item: ShopGoodsListEntity) {
             loadImage(holder.getView<RoundImageView>(R.id.image), item.logo)
             holder.getView<RangeSeekBar>(R.id.seekBar).apply {
-                setIndicatorText("40%")
+                setIndicatorText("${Arith.mul(Arith.div(item.stock, item.totalStock, 2), 100.00).toInt()}%")
                 // Remaining stock as a percentage of total stock, e.g. stock 30 of totalStock 40
                 // gives 0.75, times 100 = 75.0.
                 progress = Arith.mul(Arith.div(item.stock, item.totalStock, 2), 100.00).toFloat()
