@@ -119,6 +119,7 @@ class SelectTeaRoomActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshL
         // This is incremented before the request, so the first call after onRefresh asks for page
         // 1. Without a location, fixed fallback coordinates are sent.
         pageNum++
+        val page = pageNum
         ApiServiceClient.json("/shop/tea/list")
             .addBodyPara("pageNum", pageNum)
             .addBodyPara("pageSize", pageSize)
@@ -126,13 +127,15 @@ class SelectTeaRoomActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshL
             .addBodyPara("lat", Constant.wzLocation?.latitude ?: 35.9500000)
             .addBodyPara("lng", Constant.wzLocation?.longitude ?: 120.1900000)
             .setOnResBean(object : TypeRef<BaseListEntity<TeaRoomListEntity>>(){}) { entity ->
+                if (page != pageNum) return@setOnResBean
                 stopRefresh()
-                // Only resultCode 200 changes the list. Other codes just show the server message.
+                // Only resultCode 200 changes the list. Other codes show the server message, mark
+                // the load as failed and step the page number back so it can be retried.
                 if (entity.resultCode == 200) {
                     adapter.loadMoreModule.loadMoreComplete()
                     if (!entity.data.isNullOrEmpty()) {
                         // Page 1 replaces the list, and later pages are appended to it.
-                        if (pageNum == 1) {
+                        if (page == 1) {
                             adapter.setNewInstance(entity.data)
                         } else {
                             adapter.addData(entity.data)
@@ -143,6 +146,8 @@ class SelectTeaRoomActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshL
                         adapter.loadMoreModule.loadMoreEnd(false)
                     }
                 } else {
+                    pageNum--
+                    adapter.loadMoreModule.loadMoreFail()
                     RxToast.error(entity.message?:"")
                 }
             }.post()
