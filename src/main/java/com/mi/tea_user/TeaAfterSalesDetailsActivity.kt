@@ -263,7 +263,7 @@ class TeaAfterSalesDetailsActivity : AppCompatActivity() {
                         // column in a single row. For example, handlerType 1 at status 2 gives
                         // four nodes and a span count of 4. This replaces the placeholder count of
                         // 5 set in initRecycler.
-                        viewBinding.salesProgressRecycler.layoutManager = StaggeredGridLayoutManager(salesProgress.size, StaggeredGridLayoutManager.VERTICAL)
+                        viewBinding.salesProgressRecycler.layoutManager = StaggeredGridLayoutManager(salesProgress.size.coerceAtLeast(1), StaggeredGridLayoutManager.VERTICAL)
                         salesProgressAdapter.setNewInstance(salesProgress)
                         // The recovery section is shown only when backVo is present. Its images
                         // use a second instance of the same image adapter.
