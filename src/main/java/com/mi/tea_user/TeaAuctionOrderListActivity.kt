@@ -111,18 +111,22 @@ class TeaAuctionOrderListActivity : AppCompatActivity(), SwipeRefreshLayout.OnRe
         // Incremented before the request, so after onRefresh resets it to 0 the first call asks
         // for page 1, and each load-more asks for the next page.
         pageNum++
+        val page = pageNum
+        val reqStatus = status
         ApiServiceClient.form("/tea/auction-order/list")
             .addBodyPara("pageNum", pageNum)
             .addBodyPara("pageSize", pageSize)
             .addBodyPara("status", status)
             .setOnResBean(object : TypeRef<BaseListEntity<TeaAuctionOrderListEntity>>() {}, {
+                if (page != pageNum) return@setOnResBean
                 stopRefresh()
+                if (reqStatus != status) return@setOnResBean
                 if (it.resultCode == 200) {
                     adapter?.loadMoreModule?.loadMoreComplete()
                     if (!it.data.isNullOrEmpty()) {
                         // Page 1 replaces the list and later pages append. A refresh clears the
                         // list first, so rows from the previous filter are not kept.
-                        if (pageNum == 1) {
+                        if (page == 1) {
                             adapter?.setNewInstance(it.data)
                         } else {
                             adapter?.addData(it.data!!)
@@ -134,6 +138,8 @@ class TeaAuctionOrderListActivity : AppCompatActivity(), SwipeRefreshLayout.OnRe
                     }
                 } else {
                     RxToast.error(it.message ?: "")
+                    pageNum--
+                    adapter?.loadMoreModule?.loadMoreFail()
                 }
             }).post()
     }
