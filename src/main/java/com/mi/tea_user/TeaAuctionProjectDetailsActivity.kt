@@ -97,6 +97,7 @@ class TeaAuctionProjectDetailsActivity : AppCompatActivity() {
         viewBinding.recordLayout.setOnClickListener {
             // entity.pkid is read here, so entity must already have been set by a successful
             // getData.
+            if (!::entity.isInitialized) return@setOnClickListener
             getAuctionRecord {
                showTeaAuctionRecordDialog(it)
             }
@@ -208,7 +209,11 @@ class TeaAuctionProjectDetailsActivity : AppCompatActivity() {
             .addUrlPara("pageSize", 99)
             .setOnResBean(object : TypeRef<BaseListEntity<AuctionRec>>() {}) {
                 hideLoading(this@TeaAuctionProjectDetailsActivity)
-                listener.invoke(it.data)
+                if (it.resultCode == 200 && it.data != null) {
+                    listener.invoke(it.data)
+                } else {
+                    RxToast.error(it.message ?: "")
+                }
             }
             .get()
     }
