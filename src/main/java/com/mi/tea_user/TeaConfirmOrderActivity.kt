@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import android.widget.ImageView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
@@ -69,7 +70,9 @@ class TeaConfirmOrderActivity : AppCompatActivity() {
                 addressEntity =
                     intent?.getSerializableExtra("address") as AddressEntity
                 viewBinding.address.text = addressEntity.address
+                viewBinding.address.visibility = View.VISIBLE
                 viewBinding.name.text = addressEntity.name
+                viewBinding.phone.text = addressEntity.phone
             }
         }
         // The launcher above is registered in onCreate because the Activity Result API requires
