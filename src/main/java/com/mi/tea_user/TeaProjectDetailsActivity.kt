@@ -47,6 +47,10 @@ class TeaProjectDetailsActivity : AppCompatActivity() {
      * Holds the last total the server returned. It stays 0.0 until the first sum reply arrives.
      */
     private var totalMoney: Double = 0.0
+    /**
+     * The quantity that totalMoney was computed for.
+     */
+    private var totalNum: Int = 0
 
 
 
@@ -74,6 +78,7 @@ class TeaProjectDetailsActivity : AppCompatActivity() {
         }
 
         viewBinding.okBtn.setOnClickListener {
+            if (!::entity.isInitialized || totalNum != num) return@setOnClickListener
             val commodity:GeneralCommodity = GeneralCommodity(
                 pkid = entity.pkid,
                 name = entity.name,
@@ -84,7 +89,7 @@ class TeaProjectDetailsActivity : AppCompatActivity() {
             )
             val list:MutableList<GeneralCommodity> = mutableListOf()
             list.add(commodity)
-            // The order carries this one item and whatever total was last received.
+            // The order carries this one item and the total received for the current quantity.
             TeaConfirmOrderActivity.start(this,ConfirmOrderEntity(list,totalMoney))
         }
 
@@ -95,6 +100,8 @@ class TeaProjectDetailsActivity : AppCompatActivity() {
      * 计算总价
      */
     private fun calculateTotalPrice(){
+        if (!::entity.isInitialized) return
+        val reqNum = num
         val goods = mutableListOf<GoodsNumReqEntity>()
         val goodsNumReqEntity = GoodsNumReqEntity(
             pkid = entity.pkid,
@@ -107,8 +114,9 @@ class TeaProjectDetailsActivity : AppCompatActivity() {
         ApiServiceClient.json("/tea/goods/sum")
             .addBodyPara("goods",goods)
             .setOnResBean(object : TypeRef<BaseResultEntity<Double>>(){}){ result:BaseResultEntity<Double> ->
-                if (result.resultCode == 200){
+                if (result.resultCode == 200 && reqNum == num){
                     totalMoney = result.data!!
+                    totalNum = reqNum
                     viewBinding.total.text = "合计："+ "￥"+result.data!!.formatMoney()
                 }
             }
@@ -136,7 +144,7 @@ class TeaProjectDetailsActivity : AppCompatActivity() {
             .setOnResBean(object : TypeRef<BaseResultEntity<CommonGoodsProjectDetailsEntity>>(){}){
                 if (it.resultCode == 200){
                     // entity is assigned only here. The click handlers and calculateTotalPrice
-                    // read it, so they rely on a successful detail reply first.
+                    // read it, so they do nothing until a successful detail reply.
                     entity = it.data!!
                     initBanner(entity)
                     viewBinding.apply {
