@@ -111,6 +111,7 @@ class TeaShoppingCartActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefres
         // Selection is cleared together with the rows so that no item from the previous load stays
         // in the order or delete set.
         adapter.selectList.clear()
+        totalMoney = 0.0
         adapter.setNewInstance(null)
         getData()
     }
@@ -119,12 +120,14 @@ class TeaShoppingCartActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefres
         // Incremented before the request, so the first request after a refresh asks for page 1 and
         // each load-more asks for the next page.
         pageNum++
+        val page = pageNum
         ApiServiceClient.form("/cart/shopping/list-tea")
             .addUrlPara("pageNum", pageNum)
             .addUrlPara("pageSize", pageSize)
             .setOnResBean(BaseShoppingCartItemEntity::class.java) {
-                // The spinner is stopped on every response, including errors, and is hidden 800 ms
-                // later.
+                if (page != pageNum) return@setOnResBean
+                // The spinner is stopped on every current response, including errors, and is hidden
+                // 800 ms later.
                 stopRefresh()
                 if (it.resultCode == 200) {
                     adapter.loadMoreModule.loadMoreComplete()
@@ -134,13 +137,17 @@ class TeaShoppingCartActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefres
                     } else {
                         // Only the first page is selected in full and totalled; rows from later
                         // pages arrive unselected.
-                        if (pageNum == 1) {
+                        if (page == 1) {
                             adapter.setNewInstance(it.data)
                             adapter.selectList.addAll(it.data!!)
                             calculateTotalMoney()
                         } else adapter.addData(it.data!!)
                     }
-                } else RxToast.error(it.message ?: "")
+                } else {
+                    pageNum--
+                    adapter.loadMoreModule.loadMoreFail()
+                    RxToast.error(it.message ?: "")
+                }
             }
             .get()
     }
@@ -170,6 +177,7 @@ class TeaShoppingCartActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefres
             container.setOnClickListener {
                 if (selectList.contains(item)) {
                     selectList.remove(item)
+                    if (selectList.isEmpty()) totalMoney = 0.0
                 } else {
                     selectList.add(item)
                 }
@@ -203,6 +211,7 @@ class TeaShoppingCartActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefres
         }
 
         private fun modifyQuantity(item: ShoppingCartItemEntity) {
+            if (selectList.contains(item)) calculateTotalMoney()
             ApiServiceClient.json("/cart/shopping/edit-tea")
                 .addBodyPara("num",item.num)
                 .addBodyPara("pkid",item.pkid)
