@@ -130,8 +130,10 @@ class TeaUserFragment : FragmentLazy(), SwipeRefreshLayout.OnRefreshListener {
      */
     private fun initProjectType() {
         typeEntities.clear()
+        typeList.clear()
         ApiServiceClient.form("/sys/dict-data/tealist")
             .setOnResBean(BaseCommonTypeEntity::class.java) {
+                if (!isAdded) return@setOnResBean
                 if (it.resultCode == 200) {
                     // Dictionary entries whose name matches none of these branches are skipped in
                     // both lists, which keeps the two lists index-aligned.
@@ -230,6 +232,7 @@ class TeaUserFragment : FragmentLazy(), SwipeRefreshLayout.OnRefreshListener {
      */
     override fun onRefresh() {
         viewBinding.total.text = "合计：¥0.0"
+        totalMoney = 0.00
         pageNum = 0
         adapter.selectList.clear()
         adapter.setNewInstance(null)
@@ -240,6 +243,8 @@ class TeaUserFragment : FragmentLazy(), SwipeRefreshLayout.OnRefreshListener {
     private fun getData() {
         // onRefresh resets pageNum to 0, so the first request of a refresh always asks for page 1.
         pageNum++
+        val page = pageNum
+        val cateId = goodsCateId
         // The auction category is served by its own list endpoint and adapter.
         if (goodsCateName != "拍卖") {
             ApiServiceClient.json("/tea/goods/list")
@@ -247,16 +252,17 @@ class TeaUserFragment : FragmentLazy(), SwipeRefreshLayout.OnRefreshListener {
                 .addBodyPara("pageNum", pageNum)
                 .addBodyPara("pageSize", pageSize)
                 .setOnResBean(object : TypeRef<BaseListEntity<CommonGoodsEntity>>() {}) { result ->
+                    if (page != pageNum || cateId != goodsCateId) return@setOnResBean
                     stopRefresh()
-                    // The adapter is attached on every response, so the recycler shows whichever
-                    // list (goods or auction) answered last.
+                    // The adapter is attached on every current response, so the recycler shows the
+                    // list (goods or auction) of the category picked last.
                     viewBinding.projectListRecycler.adapter = adapter
                     adapter.setEmptyView(com.mi.common_ui.R.layout.item_empty_layout)
                     if (result.resultCode == 200) {
                         adapter.loadMoreModule.loadMoreComplete()
                         if (!result.data.isNullOrEmpty()) {
                             // Page 1 replaces the list; later pages append to it.
-                            if (pageNum == 1) {
+                            if (page == 1) {
                                 adapter.setNewInstance(result.data)
                                 if (!result.data.isNullOrEmpty()){
                                     // A fresh first page starts with its first item selected, and
@@ -274,6 +280,8 @@ class TeaUserFragment : FragmentLazy(), SwipeRefreshLayout.OnRefreshListener {
                             adapter.loadMoreModule.loadMoreEnd()
                         }
                     } else {
+                        pageNum--
+                        adapter.loadMoreModule.loadMoreFail()
                         RxToast.error(result.message?:"")
                     }
                 }.post()
@@ -283,13 +291,14 @@ class TeaUserFragment : FragmentLazy(), SwipeRefreshLayout.OnRefreshListener {
                 .addBodyPara("pageNum", pageNum)
                 .addBodyPara("pageSize", pageSize)
                 .setOnResBean(object : TypeRef<BaseListEntity<AuctionGoodsEntity>>() {}) { result ->
+                    if (page != pageNum || cateId != goodsCateId) return@setOnResBean
                     stopRefresh()
                     viewBinding.projectListRecycler.adapter = auctionAdapter
                     auctionAdapter.setEmptyView(com.mi.common_ui.R.layout.item_empty_layout)
                     if (result.resultCode == 200) {
                         auctionAdapter.loadMoreModule.loadMoreComplete()
                         if (!result.data.isNullOrEmpty()) {
-                            if (pageNum == 1) {
+                            if (page == 1) {
                                 auctionAdapter.setNewInstance(result.data)
                             } else {
                                 auctionAdapter.addData(result.data)
@@ -298,6 +307,8 @@ class TeaUserFragment : FragmentLazy(), SwipeRefreshLayout.OnRefreshListener {
                             auctionAdapter.loadMoreModule.loadMoreEnd()
                         }
                     } else {
+                        pageNum--
+                        auctionAdapter.loadMoreModule.loadMoreFail()
                         RxToast.error(result.message?:"")
                     }
                 }.post()
@@ -309,7 +320,7 @@ class TeaUserFragment : FragmentLazy(), SwipeRefreshLayout.OnRefreshListener {
      * category tap is always dismissed.
      */
     private fun stopRefresh() {
-        requireActivity()?.let {
+        activity?.let {
             hideLoading(it)
         }
         viewBinding.refreshLayout?.run {
@@ -351,12 +362,15 @@ class TeaUserFragment : FragmentLazy(), SwipeRefreshLayout.OnRefreshListener {
             // Each bind of a selected row requests its price for the current quantity and
             // recomputes the cart total, so any rebind (including the quantity buttons'
             // notifyDataSetChanged) refreshes both.
+            val priceView = holder.getView<TextView>(R.id.price)
+            priceView.tag = if (container.isSelected) item else null
             if (container.isSelected){
+                val reqNum = item.num
                 ApiServiceClient.form("/tea/goods/price")
                     .addUrlPara("num",item.num)
                     .addUrlPara("pkid",item.pkid)
                     .setOnResBean(BasePriceEntity::class.java){ result->
-                        if (result.resultCode == 200){
+                        if (result.resultCode == 200 && priceView.tag === item && item.num == reqNum){
                             // This callback runs after the synchronous setText of item.price
                             // further down, so the server price for the chosen quantity replaces
                             // the list price once it arrives.
