@@ -132,6 +132,7 @@ class TeaUserOrderDetailsActivity : AppCompatActivity() {
             ) {
                 if (it.resultCode == 200) {
                     entity = it.data
+                    viewBinding.afterSalesHint.makeGone()
 
                     // status picks the title and the single action button: 0 awaiting payment, 1
                     // in delivery (refined by shippingStatus), 2 completed, 3 after-sale, 4
@@ -362,8 +363,10 @@ class TeaUserOrderDetailsActivity : AppCompatActivity() {
                                 if (r.resultCode == 200) {
                                     RxToast.success("评价成功!")
                                     // A successful review reloads the detail so the button follows
-                                    // the new status; a failed submission shows nothing.
+                                    // the new status; a failed submission shows the server's message.
                                     getData()
+                                } else {
+                                    RxToast.error(r.message ?: "")
                                 }
                             }.post()
                     }
