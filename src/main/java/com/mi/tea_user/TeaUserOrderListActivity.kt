@@ -42,6 +42,7 @@ class TeaUserOrderListActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefre
      * status codes. No tab selects 5.
      */
     private var status = -1
+    private var requestSeq = 0
     private val adapter by lazy { Adapter() }
 
     inner class Adapter : BaseQuickAdapter<OrderListEntity, BaseViewHolder>(R.layout.item_tea_user_order_record), LoadMoreModule {
@@ -264,6 +265,7 @@ class TeaUserOrderListActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefre
         // Resetting pageNum and clearing the rows must happen together; otherwise the next page 1
         // result would sit beside stale rows.
         pageNum = 0
+        requestSeq++
         adapter.setNewInstance(null)
         getData()
     }
@@ -272,6 +274,8 @@ class TeaUserOrderListActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefre
         // pageNum is increased before the request, so after onRefresh resets it to 0 the first
         // request asks for page 1.
         pageNum++
+        val seq = requestSeq
+        val page = pageNum
         (if (status == 3) ApiServiceClient.json("/tea/order-aftersale/list") else ApiServiceClient.form(
             "/tea/order/list"
         ))
@@ -279,6 +283,7 @@ class TeaUserOrderListActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefre
             .addBodyPara("pageSize", pageSize)
             .addBodyPara("status", status)
             .setOnResBean(BaseOrderListEntity::class.java) {
+                if (seq != requestSeq) return@setOnResBean
                 // The spinner is stopped before the result code is checked, so it also stops when
                 // the call fails. It clears 800 ms later (see stopRefresh).
                 stopRefresh()
@@ -291,12 +296,14 @@ class TeaUserOrderListActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefre
                     } else {
                         // Page 1 replaces the list and later pages append. This relies on
                         // onRefresh having reset pageNum.
-                        if (pageNum == 1)
+                        if (page == 1)
                             adapter.setNewInstance(it.data)
                         else
                             adapter.addData(it.data)
                     }
                 } else {
+                    pageNum--
+                    adapter.loadMoreModule.loadMoreFail()
                     RxToast.error(it.message ?: "")
                 }
             }
@@ -370,11 +377,13 @@ class TeaUserOrderListActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefre
                             .addBodyPara("bizOrderType", "water")
                             .addBodyPara("orderId", pkid)
                             .setOnResBean(BaseResultEntity::class.java) {
-                                // Only a successful rating reloads the list. A failed one shows no
-                                // message.
+                                // Only a successful rating reloads the list. A failed one shows the
+                                // server's message.
                                 if (it.resultCode == 200) {
                                     RxToast.success("评价成功!")
                                     onRefresh()
+                                } else {
+                                    RxToast.error(it.message ?: "")
                                 }
                             }.post()
                     }
