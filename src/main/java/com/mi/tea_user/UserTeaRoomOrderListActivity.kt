@@ -82,11 +82,14 @@ class UserTeaRoomOrderListActivity: AppCompatActivity(), SwipeRefreshLayout.OnRe
     }
 
     private fun getData(){
+        val page = ++pageNum
+        val reqStatus = status
         ApiServiceClient.json("/tea/shop-book-order/list")
-            .addBodyPara("pageNum", ++pageNum)
+            .addBodyPara("pageNum", page)
             .addBodyPara("pageSize", pageSize)
             .addBodyPara("status", status)
             .setOnResBean(object : TypeRef<BaseListEntity<TeaRoomOrderListEntity>>() {}){
+                if (page != pageNum || reqStatus != status) return@setOnResBean
                 stopRefresh()
                 if (it.resultCode == 200){
                     adapter.loadMoreModule.loadMoreComplete()
@@ -94,13 +97,15 @@ class UserTeaRoomOrderListActivity: AppCompatActivity(), SwipeRefreshLayout.OnRe
                         // An empty page ends paging, so no further load-more requests are made.
                         adapter.loadMoreModule.loadMoreEnd(false)
                     } else{
-                        if (pageNum == 1){
+                        if (page == 1){
                             adapter.setNewInstance(it.data)
                         } else {
                             it.data?.let { adapter.addData(it) }
                         }
                     }
                 } else {
+                    pageNum--
+                    adapter.loadMoreModule.loadMoreFail()
                     RxToast.error(it.message ?: "")
                 }
             }.post()
