@@ -343,9 +343,9 @@ class LoginActivity : AppCompatActivity() {
                                 }
                             }
                             2 -> {
-                                // Only a null roles list shows the no-store error. Otherwise the
+                                // A null or empty roles list shows the no-store error. Otherwise the
                                 // login is saved and the manufacturer home opens.
-                                if (entity.data.roles == null) {
+                                if (entity.data.roles.isNullOrEmpty()) {
                                     RxToast.error("当前用户，暂未绑定门店!")
                                 } else {
                                     RxSPTool.putJSONCache(
