@@ -83,6 +83,7 @@ class MainActivity : AppCompatActivity() {
     )
     private val titles = listOf("饮水", "煲茶", "护眼", "理疗")
     private var firstTime: Long = 0
+    private var locationClient: WzLocationClient? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -115,6 +116,7 @@ class MainActivity : AppCompatActivity() {
         opt.setInterval(1000)
         opt.setNeedPosition(true)
         val client = WzLocationClient(this, opt)
+        locationClient = client
         client.startLocation(object : WzLocationListener {
             override fun onLocationReceived(location: WzLocation?) {
                 location?.let {
@@ -166,7 +168,11 @@ class MainActivity : AppCompatActivity() {
             .withMenuView(menuFrame)
             .addDragStateListener(object : DragStateListener {
                 override fun onDragEnd(isMenuOpened: Boolean) {
-
+                    if (isMenuOpened) {
+                        binding.closeNav.makeVisible()
+                    } else {
+                        binding.closeNav.makeGone()
+                    }
                 }
 
                 // closeNav covers the page while the menu is open.
@@ -269,6 +275,7 @@ class MainActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        locationClient?.stopLocation()
         unregisterEvent(this)
     }
 
