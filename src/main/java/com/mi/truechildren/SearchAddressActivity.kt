@@ -31,6 +31,8 @@ class SearchAddressActivity : AppCompatActivity() {
      */
     private val adapter by lazy { Adapter() }
 
+    private var locationClient: WzLocationClient? = null
+
     inner class Adapter :
         BaseQuickAdapter<Address, BaseViewHolder>(R.layout.item_search_address_layout, null) {
         override fun convert(holder: BaseViewHolder, item: Address) {
@@ -63,6 +65,7 @@ class SearchAddressActivity : AppCompatActivity() {
         wzLocationClientOption.setNeedPosition(true)
 
         val wzLocationClient = WzLocationClient(this, wzLocationClientOption)
+        locationClient = wzLocationClient
         // Requests a fix every 1000 ms until the first non-null location arrives, then stops. The
         // coordinates are only logged and not passed to the search. Errors are only logged.
         wzLocationClient.startLocation(object : WzLocationListener {
@@ -99,6 +102,12 @@ class SearchAddressActivity : AppCompatActivity() {
         // The empty view shows whenever the list is empty, including before the first search.
         adapter.setEmptyView(R.layout.item_empty_layout)
 
+    }
+
+    override fun onDestroy() {
+        locationClient?.stopLocation()
+        locationClient = null
+        super.onDestroy()
     }
 
     private fun search() {
