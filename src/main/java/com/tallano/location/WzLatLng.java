@@ -24,10 +24,9 @@ public class WzLatLng {
     }
 
     public WzLatLng(GeoPoint geoPoint) {
-        // Values are narrowed to float before being stored as double. Between 64 and 128 degrees
-        // the float step is about 7.6e-6 degrees, so some precision is lost.
-        this.latitude = (float) geoPoint.latitude;
-        this.longitude = (float) geoPoint.longitude;
+        // Values are stored as double, keeping their full precision.
+        this.latitude = geoPoint.latitude;
+        this.longitude = geoPoint.longitude;
     }
 
     public void setCoordinateType(String coordinateType) {
@@ -78,13 +77,13 @@ public class WzLatLng {
         }
         if (coordinateType.equals("bd09")) {
             Double[] gcjDouble = CoordinateConverter.bd09ToGcj02(longitude, latitude);
-            // The converted values are narrowed to float.
-            return new GeoPoint(gcjDouble[0].floatValue(), gcjDouble[1].floatValue());
+            // The converted values keep double precision.
+            return new GeoPoint(gcjDouble[0].doubleValue(), gcjDouble[1].doubleValue());
         }
 
         if (coordinateType.equals("wgs84")) {
             Double[] gcjDouble = CoordinateConverter.wgs84ToGcj02(longitude, latitude);
-            return new GeoPoint(gcjDouble[0].floatValue(), gcjDouble[1].floatValue());
+            return new GeoPoint(gcjDouble[0].doubleValue(), gcjDouble[1].doubleValue());
         }
 
         // gcj02 reaches this line and is returned unconverted.
