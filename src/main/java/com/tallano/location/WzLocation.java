@@ -283,14 +283,25 @@ public final class WzLocation extends Location implements Serializable, Cloneabl
         } catch (Throwable e) {
         }
 
-        // The copy goes through the Location copy constructor, so every WzLocation-specific field
-        // is reset to its default.
-        return new WzLocation(location);
+        // The copy goes through the Location copy constructor, then the WzLocation-specific
+        // fields are copied across.
+        WzLocation copy = new WzLocation(location);
+        copy.confidence = confidence;
+        copy.address = address;
+        copy.businessAreas = businessAreas;
+        copy.tags = tags;
+        copy.nearbyPlaces = nearbyPlaces;
+        copy.id = id;
+        copy.source = source;
+        copy.mainScene = mainScene;
+        copy.subScene = subScene;
+        copy.place = place;
+        return copy;
     }
 
     /**
      * Any exception while reading the result is swallowed, leaving the fields assigned up to that
-     * point. Tags, mainScene and place are never set by this constructor.
+     * point. Tags, subScene and place are never set by this constructor.
      */
     public WzLocation(LocationResult winLocationResult) {
         super("WZ");
@@ -302,7 +313,7 @@ public final class WzLocation extends Location implements Serializable, Cloneabl
                 address = winLocationResult.location.address;
             }
             if (winLocationResult.location.main != null) {
-                subScene = winLocationResult.location.main;
+                mainScene = winLocationResult.location.main;
             }
 
             if (winLocationResult.location.position != null) {
