@@ -16,7 +16,7 @@ public abstract class BaseController implements Controller {
     volatile boolean running = false;
     private ScheduledExecutorService executor;
     private ScheduledFuture<?> scheduledTask;
-    private volatile Timer timer = new Timer();
+    private volatile Timer timer;
 
     @Override
     public void init(ApiConfig apiConfig) {
@@ -39,6 +39,7 @@ public abstract class BaseController implements Controller {
         if (running) {
             return;
         }
+        this.requestConfig = requestConfig;
         // 仅在配置存在、未锁定位置且不是WifiSensorController的单次定位时注册
         if ((!(this instanceof WifiSensorController) || requestConfig == null || !requestConfig.isLocateOnce) &&
                 requestConfig != null && !requestConfig.isCanLockLocation) {
