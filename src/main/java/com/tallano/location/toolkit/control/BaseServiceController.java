@@ -73,6 +73,7 @@ public abstract class BaseServiceController extends BaseController implements Co
     private SpeedNoiseModel velocityNoise;
     private SpeedNoiseModel biasNoise;
     private CascadeFilterParams cascadeParams;
+    private TransportMode activeTransportMode;
 
 
     /**
@@ -299,7 +300,10 @@ public abstract class BaseServiceController extends BaseController implements Co
                 ClientNotifier.getInstance().sendErrorToClient(404);
                 return;
             }
-            validateResult(locationResult);
+            if (!validateResult(locationResult)) {
+                ClientNotifier.getInstance().sendErrorToClient(404);
+                return;
+            }
             Location gLocation = gnssProvider != null ? gnssProvider.getLastKnownLocation() : null;
             locationResult = filterLocation(locationResult, gLocation);
             if (locationResult == null) {
@@ -370,12 +374,12 @@ public abstract class BaseServiceController extends BaseController implements Co
                 callback.passive.source = "passive";
             }
         }
+        smoothedSamples.clear();
         if (smoothController != null) {
             Map<String, SmoothedSample> map = smoothController.getSmoothMap();
             if (map != null && map.size() > 0) {
                 hasSmoothResult = true;
                 Iterator<Map.Entry<String, SmoothedSample>> it = map.entrySet().iterator();
-                smoothedSamples.clear();
                 while (it.hasNext()) {
                     Map.Entry<String, SmoothedSample> entry = it.next();
                     // Samples older than 3000 ms are dropped from the map returned by
@@ -510,6 +514,7 @@ public abstract class BaseServiceController extends BaseController implements Co
     }
 
     private void updateTransportMode() {
+        activeTransportMode = requestConfig.transportMode;
         if (requestConfig.transportMode == TransportMode.AUTO) {
             double speed = 0;
             if (gnssProvider != null && gnssProvider.getLastKnownLocation() != null) {
@@ -527,11 +532,11 @@ public abstract class BaseServiceController extends BaseController implements Co
             // else is DRIVING, including 1.5–4. For example, speeds [1, 2] average 1.5 and give
             // WALKING, while [3] gives DRIVING.
             if (speed >= 0 && speed <= 1.5) {
-                requestConfig.transportMode = TransportMode.WALKING;
+                activeTransportMode = TransportMode.WALKING;
             } else if (speed > 4 && speed < 5.6) {
-                requestConfig.transportMode = TransportMode.RIDING;
+                activeTransportMode = TransportMode.RIDING;
             } else {
-                requestConfig.transportMode = TransportMode.DRIVING;
+                activeTransportMode = TransportMode.DRIVING;
             }
         }
         applyTransportParams();
@@ -542,7 +547,7 @@ public abstract class BaseServiceController extends BaseController implements Co
      * keep the current values.
      */
     private void applyTransportParams() {
-        if (requestConfig.transportMode == TransportMode.DRIVING) {
+        if (activeTransportMode == TransportMode.DRIVING) {
             wifiNoise.a=500;
             wifiNoise.b=35;
             wifiNoise.c=8;
@@ -551,8 +556,8 @@ public abstract class BaseServiceController extends BaseController implements Co
             cellNoise.c=4;
             velocityNoise.a = 2;
             biasNoise.a = 0.1;
-        } else if (requestConfig.transportMode == TransportMode.WALKING ||
-                requestConfig.transportMode == TransportMode.RIDING) {
+        } else if (activeTransportMode == TransportMode.WALKING ||
+                activeTransportMode == TransportMode.RIDING) {
             wifiNoise.a=300;
             wifiNoise.b=10;
             wifiNoise.c=6;
