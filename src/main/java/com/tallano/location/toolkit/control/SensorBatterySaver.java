@@ -11,6 +11,8 @@ import com.tallano.location.toolkit.model.LocationOptions;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * 加速度传感器省电模块
@@ -43,7 +45,7 @@ class SensorBatterySaver extends BaseController implements SensorEventListener, 
 
     private double moveSpeed = 0;
 
-    private DecimalFormat speedFormat = new DecimalFormat("0.00");
+    private DecimalFormat speedFormat = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
 
     private SensorBatterySaver() {
 
@@ -153,6 +155,9 @@ class SensorBatterySaver extends BaseController implements SensorEventListener, 
             long diff = now - lastSampleTime;
             // Speed is updated only when 1000 to 2000 ms have passed since the last used sample.
             if (diff < 1000 || diff > 2000) {
+                if (diff > 2000) {
+                    lastSampleTime = now;
+                }
                 return;
             }
 
