@@ -223,7 +223,7 @@ public class AndroidPrep {
           skipped++;
           tn = e.getKey();
           String[] t = tn.split("/", 2);
-          ids.append("  ").append(placeholder(t[0], t[1])).append('\n');
+          if (!t[0].equals("id")) ids.append("  ").append(placeholder(t[0], t[1])).append('\n');
         }
         String[] t = tn.split("/", 2);
         pub.append(String.format("  <public type=\"%s\" name=\"%s\" id=\"0x%08x\"/>%n", t[0], t[1], swapTypes((int) (long) e.getValue(), a, b)));
