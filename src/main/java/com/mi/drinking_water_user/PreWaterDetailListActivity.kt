@@ -111,6 +111,8 @@ class PreWaterDetailListActivity : AppCompatActivity(), SwipeRefreshLayout.OnRef
                         adapter.loadMoreModule.loadMoreEnd(false)
                     }
                 } else {
+                    pageNum--
+                    adapter.loadMoreModule.loadMoreFail()
                     RxToast.error(it.message ?: "")
                 }
             }.post()

@@ -186,6 +186,8 @@ class SchedulePublicWelfareActivity : AppCompatActivity(), SwipeRefreshLayout.On
                         ?: adapter.loadMoreModule.loadMoreEnd(false)
                 } else {
                     // A null server message falls back to an empty toast text.
+                    pageNum--
+                    adapter.loadMoreModule.loadMoreFail()
                     RxToast.error(t.message ?: "")
                 }
             }

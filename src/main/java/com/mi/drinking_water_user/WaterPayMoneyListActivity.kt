@@ -87,6 +87,8 @@ class WaterPayMoneyListActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefr
                             }
                         }
                     } else {
+                        pageNum--
+                        adapter.loadMoreModule.loadMoreFail()
                         RxToast.error(it.message ?: "")
                     }
                 }).get()

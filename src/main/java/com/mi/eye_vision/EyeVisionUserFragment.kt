@@ -240,8 +240,11 @@ class EyeVisionUserFragment : FragmentLazy(), SwipeRefreshLayout.OnRefreshListen
                             adapter.addData(it.data)
                         }
                     }
-                } else
+                } else {
+                    pageNum--
+                    adapter.loadMoreModule.loadMoreFail()
                     RxToast.error(it.message ?: "")
+                }
             }
             .post()
     }

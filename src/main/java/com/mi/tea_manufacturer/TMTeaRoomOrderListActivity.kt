@@ -117,6 +117,8 @@ class TMTeaRoomOrderListActivity : AppCompatActivity(), SwipeRefreshLayout.OnRef
                         }
                     }
                 } else {
+                    pageNum--
+                    adapter.loadMoreModule.loadMoreFail()
                     RxToast.error(res.message ?: "")
                 }
             }.post()
