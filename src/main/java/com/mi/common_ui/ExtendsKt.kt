@@ -653,9 +653,9 @@ fun callPhone(activity: FragmentActivity, phone: String) = activity.callPhone(ph
 
 fun FragmentActivity.callPhone(phone: String) {
     val rxPermissions = RxPermissions(this)
-    // A stored 1 means the user denied this permission earlier. From then on the request is never
-    // repeated, and only a toast points to system settings.
-    if (1 != RxSPTool.getInt(this, "CALL_PHONE")) {
+    // A stored 1 means the user denied this permission earlier. Until it is granted in system
+    // settings, the request is not repeated and only a toast points there.
+    if (1 != RxSPTool.getInt(this, "CALL_PHONE") || rxPermissions.isGranted(Manifest.permission.CALL_PHONE)) {
         rxPermissions
             .request(Manifest.permission.CALL_PHONE)
             .subscribe { granted ->
@@ -1089,8 +1089,11 @@ fun showSelectPhotoDialog(activity: AppCompatActivity) = activity.showSelectPhot
 fun AppCompatActivity.showSelectPhotoDialog() {
     val rxPermissions = RxPermissions(this)
     // RxPermissions emits true only when all three permissions are granted. Denying any one of
-    // them sets the CAMERA flag and blocks later requests.
-    if (1 != RxSPTool.getInt(this, "CAMERA")) {
+    // them sets the CAMERA flag, which blocks later requests until all three are granted in settings.
+    if (1 != RxSPTool.getInt(this, "CAMERA") ||
+        (rxPermissions.isGranted(Manifest.permission.CAMERA) &&
+            rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE) &&
+            rxPermissions.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE))) {
         rxPermissions
             .request(
                 Manifest.permission.CAMERA,
@@ -1225,6 +1228,10 @@ fun AppCompatActivity.showReturnCountDialog(
                             }else{
                                 curBuyNum--
                                 waterCount.text=curBuyNum.toString()
+                                if(curReturnNum>curBuyNum){
+                                    curReturnNum=curBuyNum
+                                    returnCount.text=curReturnNum.toString()
+                                }
                             }
                     }
                     returnCount.text=curReturnNum.toString()
