@@ -87,6 +87,7 @@ class PreWaterDetailListActivity : AppCompatActivity(), SwipeRefreshLayout.OnRef
         // Incremented before the request, so the first call after onRefresh asks for page 1 and
         // each load-more asks for the next page.
         pageNum++
+        val page = pageNum
         ApiServiceClient.json("/company/pre-storage/list")
             .addBodyPara(
                 "date",
@@ -96,11 +97,12 @@ class PreWaterDetailListActivity : AppCompatActivity(), SwipeRefreshLayout.OnRef
             .addBodyPara("pageSize", pageSize)
             .addBodyPara("goodsId", intent.getLongExtra("goodsId", 0))
             .setOnResBean(object : TypeRef<BaseListEntity<PreWaterDetailEntity>>() {}) {
+                if (page != pageNum) return@setOnResBean
                 stopRefresh()
                 if (it.resultCode == 200) {
                     adapter.loadMoreModule.loadMoreComplete()
                     // Page 1 replaces the list; any later page is appended to it.
-                    if (pageNum == 1) {
+                    if (page == 1) {
                         adapter.setNewInstance(it.data)
                     } else {
                         adapter.addData(it.data!!)

@@ -152,8 +152,9 @@ class SchedulePublicWelfareActivity : AppCompatActivity(), SwipeRefreshLayout.On
 
     private fun getData() {
         // The counter is bumped before each request, so the reset to 0 in onRefresh makes the
-        // first request ask for page 1; the pageNum == 1 check below depends on this.
+        // first request ask for page 1; the page == 1 check below depends on this.
         pageNum++
+        val page = pageNum
         ApiServiceClient.json("/welfare/account-detail/lists")
             .addBodyPara(
                 "date",
@@ -163,6 +164,7 @@ class SchedulePublicWelfareActivity : AppCompatActivity(), SwipeRefreshLayout.On
             .addBodyPara("pageSize", pageSize)
             .setOnResBean(object :
                 TypeRef<BaseListEntity<SchedulePublicWelfareEntity>>() {}) { t ->
+                if (page != pageNum) return@setOnResBean
                 stopRefresh()
                 if (t.resultCode == 200) {
 
@@ -172,7 +174,7 @@ class SchedulePublicWelfareActivity : AppCompatActivity(), SwipeRefreshLayout.On
                         if (toAdd.isNotEmpty()) {
                             // Page 1 replaces whatever the list holds and later pages append, so a
                             // refresh never mixes results from different months or years.
-                            if (pageNum == 1) {
+                            if (page == 1) {
                                 adapter.setNewInstance(toAdd)
                             } else {
                                 adapter.addData(toAdd)

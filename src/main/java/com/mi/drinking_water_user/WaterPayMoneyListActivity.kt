@@ -63,6 +63,7 @@ class WaterPayMoneyListActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefr
         // pageNum is raised before the request, so onRefresh's reset to 0 makes the first request
         // page 1, and each load-more asks for the next page.
         pageNum++
+        val page = pageNum
         ApiServiceClient
             .form("/pay/bjorder/list")
             .addUrlPara("pageNum", pageNum)
@@ -70,6 +71,7 @@ class WaterPayMoneyListActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefr
             .setOnResBean<BaseListEntity<BJOrderEntity>>(
                 object : TypeRef<BaseListEntity<BJOrderEntity>>() {},
                 {
+                    if (page != pageNum) return@setOnResBean
                     stopRefresh()
                     if (it.resultCode == 200) {
                         adapter.loadMoreModule.loadMoreComplete()
@@ -80,7 +82,7 @@ class WaterPayMoneyListActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefr
                         } else {
                             // Page 1 replaces the whole list, so a refresh drops rows from earlier
                             // pages; later pages are appended.
-                            if (pageNum == 1) {
+                            if (page == 1) {
                                 adapter.setNewInstance(it.data)
                             } else {
                                 adapter.addData(it.data)

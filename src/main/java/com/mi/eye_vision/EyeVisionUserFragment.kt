@@ -209,11 +209,13 @@ class EyeVisionUserFragment : FragmentLazy(), SwipeRefreshLayout.OnRefreshListen
         // Incremented before the request, so after onRefresh resets it to 0 the first request asks
         // for page 1. Each load-more callback asks for the next page.
         pageNum++
+        val page = pageNum
         ApiServiceClient.json("/eye/goods/list")
             .addBodyPara("goodsCateValue", goodsCateId)//产品类型
             .addBodyPara("pageNum", pageNum)
             .addBodyPara("pageSize", pageSize)
             .setOnResBean(object : TypeRef<BaseListEntity<EyeGoodsListEntity>>() {}) {
+                if (page != pageNum) return@setOnResBean
                 stopRefresh()
                 // The adapter is attached only once a response arrives, so the empty view cannot
                 // appear before the first load finishes.
@@ -229,7 +231,7 @@ class EyeVisionUserFragment : FragmentLazy(), SwipeRefreshLayout.OnRefreshListen
                         // Page 1 replaces the list and preselects its first item, showing that
                         // item's price as the total. Later pages are appended and leave the
                         // selection alone.
-                        if (pageNum == 1) {
+                        if (page == 1) {
                             adapter.setNewInstance(it.data)
                             if (!it.data.isNullOrEmpty()) {
                                 adapter.selectList.add(it.data.first())

@@ -92,6 +92,8 @@ class TMTeaRoomOrderListActivity : AppCompatActivity(), SwipeRefreshLayout.OnRef
 
     private fun getData() {
         pageNum++
+        val page = pageNum
+        val reqStatus = status
 
         ApiServiceClient.json("/shop/tea-book-order/list")
             .addBodyPara("pageNum", pageNum)
@@ -99,6 +101,7 @@ class TMTeaRoomOrderListActivity : AppCompatActivity(), SwipeRefreshLayout.OnRef
             .addBodyPara("status", status)
             .setOnResBean(object :
                 TypeRef<BaseListEntity<TeaRoomOrderListEntity>>() {}) { res ->
+                if (page != pageNum || reqStatus != status) return@setOnResBean
                 stopRefresh()
 
                 if (res.resultCode == 200) {
@@ -110,7 +113,7 @@ class TMTeaRoomOrderListActivity : AppCompatActivity(), SwipeRefreshLayout.OnRef
                     } else {
                         // Page 1 replaces the list, for example after a tab change. Later pages
                         // are appended.
-                        if (pageNum == 1) {
+                        if (page == 1) {
                             adapter.setNewInstance(res.data)
                         } else {
                             adapter.addData(res.data)
