@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** J48: an after-sales request opened from the shop home's after-sales tab, refused or refunded. */
+/** An after-sales request opened from the shop home's after-sales tab, refused or refunded. */
 @RunWith(RobolectricTestRunner::class)
 class DWMAfterSalesTest {
 

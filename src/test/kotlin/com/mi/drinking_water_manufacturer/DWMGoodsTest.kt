@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** J50 (goods stock on and off sale) and J51 (reporting damaged goods), from the shop home's drawer. */
+/** Goods stock on and off sale, and reporting damaged goods, from the shop home's drawer. */
 @RunWith(RobolectricTestRunner::class)
 class DWMGoodsTest {
 

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** J48 (shop orders and after-sales) from the shop home, and the tea-shop variant (J55 by scan). */
+/** Shop orders and after-sales from the shop home, and the tea-shop variant (tea-room bookings by scan). */
 @RunWith(RobolectricTestRunner::class)
 class DWMMainActivityTest {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** The shop's own account from the home's drawer: J49 (shop profile) and the shop side of J12 (wallet). */
+/** The shop's own account from the home's drawer: the shop profile and the shop side of the wallet. */
 @RunWith(RobolectricTestRunner::class)
 class DWMShopAccountTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import java.text.SimpleDateFormat
 import java.util.Date
 
-/** J52 (financial data), J53 (store replenishment) and J54 (maintenance orders), from the shop home's drawer. */
+/** Financial data, store replenishment and maintenance orders, from the shop home's drawer. */
 @RunWith(RobolectricTestRunner::class)
 class DWMShopRecordsTest {
 

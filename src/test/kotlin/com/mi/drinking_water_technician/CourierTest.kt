@@ -33,7 +33,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** The courier's jobs (J46 orders, J47 freeze appeal, the courier side of J12, J9 and J45) from the courier home. */
+/** The courier's jobs (orders, the freeze appeal, the courier side of the wallet, signing out and certification) from the courier home. */
 @RunWith(RobolectricTestRunner::class)
 class CourierTest {
 

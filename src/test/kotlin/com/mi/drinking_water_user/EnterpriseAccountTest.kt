@@ -39,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
 
-/** J26 certify a company, J27 buy pre-stored water and see its use, J28 sub-accounts and handing the company over. */
+/** Certify a company; buy pre-stored water and see its use; sub-accounts and handing the company over. */
 @RunWith(RobolectricTestRunner::class)
 class EnterpriseAccountTest {
 

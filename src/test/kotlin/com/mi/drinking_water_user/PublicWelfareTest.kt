@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J29 buy public-welfare water and pay for it, J30 donate welfare water and see it in the records. */
+/** Buy public-welfare water and pay for it; donate welfare water and see it in the records. */
 @RunWith(RobolectricTestRunner::class)
 class PublicWelfareTest {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** J24 rented barrels and their e-certificate, J25 my water devices and filter life. */
+/** Rented barrels and their e-certificate; my water devices and filter life. */
 @RunWith(RobolectricTestRunner::class)
 class WaterBarrelsAndDevicesTest {
 

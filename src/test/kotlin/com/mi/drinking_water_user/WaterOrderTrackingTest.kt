@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** J22 track and manage water orders, J23 the water after-sales details. */
+/** Track and manage water orders, and the water after-sales details. */
 @RunWith(RobolectricTestRunner::class)
 class WaterOrderTrackingTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J19 order drinking water, J20 return empty barrels, and the water part of J21 (the cart). */
+/** Order drinking water, return empty barrels, and the water part of the cart. */
 @RunWith(RobolectricTestRunner::class)
 class WaterOrderingTest {
 

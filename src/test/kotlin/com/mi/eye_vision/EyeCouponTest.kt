@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** J37: buy an eye gift coupon and bind family members to it. */
+/** Buy an eye gift coupon and bind family members to it. */
 @RunWith(RobolectricTestRunner::class)
 class EyeCouponTest {
 

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J38 reservation orders, J39 my eye orders, and the eye part of J23 (after-sales details). */
+/** Reservation orders, my eye orders, and the eye part of the after-sales details. */
 @RunWith(RobolectricTestRunner::class)
 class EyeOrdersTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J36 browse & order eye goods, and the eye part of J21 (the cart). */
+/** Browse & order eye goods, and the eye part of the cart. */
 @RunWith(RobolectricTestRunner::class)
 class EyeVisionShoppingTest {
 

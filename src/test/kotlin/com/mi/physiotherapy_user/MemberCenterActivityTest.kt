@@ -33,7 +33,7 @@ class MemberCenterActivityTest {
     private fun binding(activity: MemberCenterActivity) =
         ActivityMemberCenterBinding.bind(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
 
-    /** J35: a user without membership opens it, pays, and comes back to an active membership that renews. */
+    /** A user without membership opens it, pays, and comes back to an active membership that renews. */
     @Test
     fun opensTheMembershipAndRenewsItOncePaid() {
         TestBackend.signIn("13800003501")

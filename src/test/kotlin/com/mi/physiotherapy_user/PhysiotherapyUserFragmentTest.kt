@@ -99,7 +99,7 @@ class PhysiotherapyUserFragmentTest {
         idle()
     }
 
-    /** J44: browse the projects, pick a technician and a time, pay, and see the order record. */
+    /** Browse the projects, pick a technician and a time, pay, and see the order record. */
     @Test
     fun picksATechnicianAndTimeThenPaysAndSeesTheOrders() {
         val select = selectTechnicianScreen()

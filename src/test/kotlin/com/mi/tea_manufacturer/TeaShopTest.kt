@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The tea shop (roleCode 26): J55 (tea-room bookings by sale code and by list), J56 (occupancy), J57 (auctions). */
+/** The tea shop (roleCode 26): tea-room bookings by sale code and by list, occupancy, auctions. */
 @RunWith(RobolectricTestRunner::class)
 class TeaShopTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J41: bid in a tea auction and follow the auction order. */
+/** Bid in a tea auction and follow the auction order. */
 @RunWith(RobolectricTestRunner::class)
 class TeaAuctionTest {
 

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** J43: track and manage my tea orders; and the tea part of J23 (after-sales). */
+/** Track and manage my tea orders; and the tea part of after-sales. */
 @RunWith(RobolectricTestRunner::class)
 class TeaOrderTrackingTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J40 browse & order tea, and the tea part of J21 (the cart). */
+/** Browse & order tea, and the tea part of the cart. */
 @RunWith(RobolectricTestRunner::class)
 class TeaOrderingTest {
 

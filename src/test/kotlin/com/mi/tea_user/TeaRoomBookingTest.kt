@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J42: book a tea room, see the booking with its pick-up code, cancel it unpaid. */
+/** Book a tea room, see the booking with its pick-up code, cancel it unpaid. */
 @RunWith(RobolectricTestRunner::class)
 class TeaRoomBookingTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
 
-/** J5: fill the registration profile (birthday, address) on RegisterInfoActivity, which a new user's first sign-in opens. */
+/** Fill the registration profile (birthday, address) on RegisterInfoActivity, which a new user's first sign-in opens. */
 @RunWith(RobolectricTestRunner::class)
 class RegisterInfoTest {
 

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J8: delete the account from the personal info screen (user and technician paths). */
+/** Delete the account from the personal info screen (user and technician paths). */
 @RunWith(RobolectricTestRunner::class)
 class DeleteAccountTest {
 

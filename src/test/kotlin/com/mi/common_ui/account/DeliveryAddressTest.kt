@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J11: manage delivery addresses (add with the address search, edit, delete) and pick one for an order. */
+/** Manage delivery addresses (add with the address search, edit, delete) and pick one for an order. */
 @RunWith(RobolectricTestRunner::class)
 class DeliveryAddressTest {
 

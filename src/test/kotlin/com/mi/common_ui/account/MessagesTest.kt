@@ -21,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J10: read the system and order messages from the message centre, then mark them all read. */
+/** Read the system and order messages from the message centre, then mark them all read. */
 @RunWith(RobolectricTestRunner::class)
 class MessagesTest {
 

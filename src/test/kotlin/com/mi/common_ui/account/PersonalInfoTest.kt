@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.util.Calendar
 
-/** J6: edit the personal profile (nickname, birthday, address, avatar) on CommonPersonalInfoActivity. */
+/** Edit the personal profile (nickname, birthday, address, avatar) on CommonPersonalInfoActivity. */
 @RunWith(RobolectricTestRunner::class)
 class PersonalInfoTest {
 

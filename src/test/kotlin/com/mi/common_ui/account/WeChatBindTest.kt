@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** J4: bind WeChat to the signed-in account from the personal info screen. */
+/** Bind WeChat to the signed-in account from the personal info screen. */
 @RunWith(RobolectricTestRunner::class)
 class WeChatBindTest {
 

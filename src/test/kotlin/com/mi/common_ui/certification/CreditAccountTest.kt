@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
 
-/** J34: apply for a credit account: account details, the ID face check and certificates, then submit for review. */
+/** Apply for a credit account: account details, the ID face check and certificates, then submit for review. */
 @RunWith(RobolectricTestRunner::class)
 class CreditAccountTest {
 

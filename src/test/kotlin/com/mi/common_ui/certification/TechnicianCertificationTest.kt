@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J45: certify as a technician: business types and agreements, the ID face check, documents, then the fee. */
+/** Certify as a technician: business types and agreements, the ID face check, documents, then the fee. */
 @RunWith(RobolectricTestRunner::class)
 class TechnicianCertificationTest {
 

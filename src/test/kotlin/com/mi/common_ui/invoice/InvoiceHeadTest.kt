@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J17 invoice titles: created from the title list, checked before saving, and picked from the list to fill the form. */
+/** Invoice titles: created from the title list, checked before saving, and picked from the list to fill the form. */
 @RunWith(RobolectricTestRunner::class)
 class InvoiceHeadTest {
 

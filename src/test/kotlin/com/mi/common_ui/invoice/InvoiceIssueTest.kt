@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J18 issuing an invoice: the totals by status, choosing paid orders, the title filled in for them. */
+/** Issuing an invoice: the totals by status, choosing paid orders, the title filled in for them. */
 @RunWith(RobolectricTestRunner::class)
 class InvoiceIssueTest {
 

@@ -38,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** J33: the security centre: emergency contact, SOS SMS with the location, the safety voice and the demo videos. */
+/** The security centre: emergency contact, SOS SMS with the location, the safety voice and the demo videos. */
 @RunWith(RobolectricTestRunner::class)
 class SecurityCenterTest {
 

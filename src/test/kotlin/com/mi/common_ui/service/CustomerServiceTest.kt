@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** J32: customer service: bind an account manager or an agent, see the service e-mails. */
+/** Customer service: bind an account manager or an agent, see the service e-mails. */
 @RunWith(RobolectricTestRunner::class)
 class CustomerServiceTest {
 

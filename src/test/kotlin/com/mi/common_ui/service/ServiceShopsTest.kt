@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J31: find service shops by category, see a shop, call it or navigate to it. */
+/** Find service shops by category, see a shop, call it or navigate to it. */
 @RunWith(RobolectricTestRunner::class)
 class ServiceShopsTest {
 

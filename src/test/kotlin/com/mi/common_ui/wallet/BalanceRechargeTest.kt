@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** J13 topping up the wallet: a preset or a typed amount becomes an unpaid top-up order; WeChat/Alipay (stand-ins) leave it unpaid. */
+/** Topping up the wallet: a preset or a typed amount becomes an unpaid top-up order; WeChat/Alipay (stand-ins) leave it unpaid. */
 @RunWith(RobolectricTestRunner::class)
 class BalanceRechargeTest {
 

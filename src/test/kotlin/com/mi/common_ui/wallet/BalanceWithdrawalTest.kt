@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** J14 withdrawing the balance to WeChat, or to an Alipay account given in a dialog; the amount is checked. */
+/** Withdrawing the balance to WeChat, or to an Alipay account given in a dialog; the amount is checked. */
 @RunWith(RobolectricTestRunner::class)
 class BalanceWithdrawalTest {
 

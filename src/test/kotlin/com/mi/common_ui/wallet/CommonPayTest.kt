@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** J15 paying an order at the cashier: by balance, refused when the balance is short, and by WeChat/Alipay (stand-ins: unpaid). */
+/** Paying an order at the cashier: by balance, refused when the balance is short, and by WeChat/Alipay (stand-ins: unpaid). */
 @RunWith(RobolectricTestRunner::class)
 class CommonPayTest {
 

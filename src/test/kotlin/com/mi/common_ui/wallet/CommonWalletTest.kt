@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J12 the wallet's balance and records, for a consumer, a shop and a technician whose withdrawal is frozen. */
+/** The wallet's balance and records, for a consumer, a shop and a technician whose withdrawal is frozen. */
 @RunWith(RobolectricTestRunner::class)
 class CommonWalletTest {
 

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J16 the exchange price-difference (补价) orders: listed while unpaid, each paid at the cashier. No screen opens the list: it is started directly. */
+/** The exchange price-difference (补价) orders: listed while unpaid, each paid at the cashier. No screen opens the list: it is started directly. */
 @RunWith(RobolectricTestRunner::class)
 class PriceDifferenceOrdersTest {
 
