@@ -1,6 +1,6 @@
 package com.mi.common_ui.entity
 
 /**
- * Holds FileEntity2 items, not FileEntity; message is non-null here.
+ * Holds SecurityFileEntity items, not FileEntity; message is non-null here.
  */
-data class BaseFileListEntity(val `data`: List<FileEntity2>, val message: String, val resultCode: Int)
+data class BaseFileListEntity(val `data`: List<SecurityFileEntity>, val message: String, val resultCode: Int)

@@ -1,7 +1,7 @@
 package com.mi.common_ui.entity
 
 /**
- * Here fileId is a Long, unlike the String fileId in FileEntity2.
+ * Here fileId is a Long, unlike the String fileId in SecurityFileEntity.
  */
 data class FileEntity(
     val fileId: Long,

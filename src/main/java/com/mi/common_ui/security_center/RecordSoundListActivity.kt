@@ -12,7 +12,7 @@ import com.mi.common_ui.R
 import com.mi.common_ui.api.ApiServiceClient
 import com.mi.common_ui.databinding.ActivityRecordSoundListBinding
 import com.mi.common_ui.entity.BaseFileListEntity
-import com.mi.common_ui.entity.FileEntity2
+import com.mi.common_ui.entity.SecurityFileEntity
 import com.mi.common_ui.initSystemBar
 import com.mi.common_ui.utils.AudioPlayer
 import com.tamsiree.rxkit.view.RxToast
@@ -99,14 +99,14 @@ class RecordSoundListActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefres
 
 
     inner class Adapter :
-        BaseQuickAdapter<FileEntity2, BaseViewHolder>(R.layout.item_record_sound_layout),
+        BaseQuickAdapter<SecurityFileEntity, BaseViewHolder>(R.layout.item_record_sound_layout),
         LoadMoreModule {
 
             /**
              * Layout position of the row whose play button shows ic_play2. -1 means no row.
              */
             var index = -1
-        override fun convert(holder: BaseViewHolder, item: FileEntity2) {
+        override fun convert(holder: BaseViewHolder, item: SecurityFileEntity) {
             // Numbered by position from 1, so position 0 shows "录音1".
             holder.setText(R.id.name, "录音${holder.layoutPosition+1}")
                 .setText(R.id.time, item.time)

@@ -12,7 +12,7 @@ import com.mi.common_ui.R
 import com.mi.common_ui.api.ApiServiceClient
 import com.mi.common_ui.databinding.ActivityRecordVideoListBinding
 import com.mi.common_ui.entity.BaseFileListEntity
-import com.mi.common_ui.entity.FileEntity2
+import com.mi.common_ui.entity.SecurityFileEntity
 import com.mi.common_ui.initSystemBar
 import com.mi.common_ui.loadImage
 import com.tamsiree.rxkit.view.RxToast
@@ -95,10 +95,10 @@ class RecordVideoListActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefres
 
 
     inner class Adapter :
-        BaseQuickAdapter<FileEntity2, BaseViewHolder>(R.layout.item_record_video_layout),
+        BaseQuickAdapter<SecurityFileEntity, BaseViewHolder>(R.layout.item_record_video_layout),
         LoadMoreModule {
 
-        override fun convert(holder: BaseViewHolder, item: FileEntity2) {
+        override fun convert(holder: BaseViewHolder, item: SecurityFileEntity) {
             // Numbered by position from 1, so position 0 shows "视频1".
             holder.setText(R.id.name, "视频${holder.layoutPosition+1}")
                 .setText(R.id.time, item.time)

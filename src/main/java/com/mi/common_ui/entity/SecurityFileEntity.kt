@@ -3,7 +3,7 @@ package com.mi.common_ui.entity
 /**
  * fileId and videoLogoId are Strings, and isVideo is an Int, not a Boolean.
  */
-data class FileEntity2(
+data class SecurityFileEntity(
     val createTime: String,
     val fileId: String,
     val fileName: String,
