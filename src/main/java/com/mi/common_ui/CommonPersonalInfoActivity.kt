@@ -274,10 +274,10 @@ class CommonPersonalInfoActivity : AppCompatActivity() {
         // one.
         val file = File(cacheDir, "CropImage.png")
         val fileUri = Uri.fromFile(file)
-        if (data != null || (requestCode == 5001 && resultCode == Activity.RESULT_OK)) {
+        if (data != null || (requestCode == RxPhotoTool.GET_IMAGE_BY_CAMERA && resultCode == Activity.RESULT_OK)) {
             when (requestCode) {
                 // photo taken with the camera
-                5001 -> {
+                RxPhotoTool.GET_IMAGE_BY_CAMERA -> {
                     // For 5001 the image is read from RxPhotoTool.imageUriFromCamera rather than
                     // from data.
                     val imageUriFromCamera = RxPhotoTool.imageUriFromCamera
@@ -291,7 +291,7 @@ class CommonPersonalInfoActivity : AppCompatActivity() {
                     }
                 }
                 // cropped image returned by UCrop
-                69 -> {
+                UCrop.REQUEST_CROP -> {
                     val output = data?.let { UCrop.getOutput(it) }
                     if (output != null) {
                         val absolutePath = RxPhotoTool.getImageAbsolutePath(this, output)
@@ -302,7 +302,7 @@ class CommonPersonalInfoActivity : AppCompatActivity() {
                     }
                 }
                 // picture picked from the gallery
-                5002 -> {
+                RxPhotoTool.GET_IMAGE_FROM_PHONE -> {
                     data?.data?.also {
                         UCrop.of(it, fileUri)
                             .withAspectRatio(1f, 1f)

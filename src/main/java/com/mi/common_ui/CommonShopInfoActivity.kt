@@ -169,7 +169,7 @@ class CommonShopInfoActivity : AppCompatActivity(), TimePickerDialog.OnTimeSetLi
         super.onActivityResult(requestCode, resultCode, data)
         // UCrop 裁剪结果的保存位置
         val destinationUri: Uri = Uri.fromFile(File(cacheDir, "CropImage.png"))
-        if (data == null && requestCode == 5001 && resultCode == Activity.RESULT_OK) {
+        if (data == null && requestCode == RxPhotoTool.GET_IMAGE_BY_CAMERA && resultCode == Activity.RESULT_OK) {
             RxPhotoTool.imageUriFromCamera?.let {
                 UCrop.of(it, destinationUri).withAspectRatio(1.0f, 1.0f)
                     .withMaxResultSize(300, 300).start(this)
@@ -192,7 +192,7 @@ class CommonShopInfoActivity : AppCompatActivity(), TimePickerDialog.OnTimeSetLi
                 }
 
                 // 从相册选择图片后剪切
-                5002 -> {
+                RxPhotoTool.GET_IMAGE_FROM_PHONE -> {
                     // 获取选择的图片
                     val dataUri = data.data
                     dataUri?.let {
@@ -203,7 +203,7 @@ class CommonShopInfoActivity : AppCompatActivity(), TimePickerDialog.OnTimeSetLi
                 }
 
                 // 拍照后剪切
-                5001 -> {
+                RxPhotoTool.GET_IMAGE_BY_CAMERA -> {
                     // 拍照得到的图片
                     val imageUri = RxPhotoTool.imageUriFromCamera
                     // 获取图片后跳转至剪切界面进行剪切

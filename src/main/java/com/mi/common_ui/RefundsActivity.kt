@@ -153,7 +153,7 @@ class RefundsActivity : AppCompatActivity() {
         if (data != null || resultCode == RESULT_OK) when (requestCode) {
             // The camera result reads its URI from RxPhotoTool, not the intent. Both sources are
             // cropped to a square of at most 300×300 px.
-            5001 -> {
+            RxPhotoTool.GET_IMAGE_BY_CAMERA -> {
                 //拍照成功返回
                 val uri = RxPhotoTool.imageUriFromCamera
                 if (uri != null) {
@@ -163,7 +163,7 @@ class RefundsActivity : AppCompatActivity() {
                         .start(this)
                 }
             }
-            5002 -> {
+            RxPhotoTool.GET_IMAGE_FROM_PHONE -> {
                 //相册选择成功返回
                 val uri = data?.data
                 if (uri != null) {

@@ -153,7 +153,7 @@ class DWMApplyDamageActivity : AppCompatActivity() {
         val destinationUri = Uri.fromFile(File(cacheDir, "CropImage.png"))
         // The camera branch never reads data and also runs when the capture succeeded without a
         // result Intent; the other branches run only when a result Intent came back.
-        if (data != null || (requestCode == 5001 && resultCode == Activity.RESULT_OK)) {
+        if (data != null || (requestCode == RxPhotoTool.GET_IMAGE_BY_CAMERA && resultCode == Activity.RESULT_OK)) {
             when (requestCode) {
                 UCrop.REQUEST_CROP -> {
                     val ucropImage = data?.let { UCrop.getOutput(it) }
@@ -166,7 +166,7 @@ class DWMApplyDamageActivity : AppCompatActivity() {
                     }
                 }
                 // 拍照返回
-                5001 -> {
+                RxPhotoTool.GET_IMAGE_BY_CAMERA -> {
                     val imageUriFromCamera = RxPhotoTool.imageUriFromCamera
                     if (imageUriFromCamera != null) {
                         // The photo is cropped to a square no larger than 300 x 300 before it is
@@ -178,7 +178,7 @@ class DWMApplyDamageActivity : AppCompatActivity() {
                     }
                 }
                 // 相册选图返回
-                5002 -> {
+                RxPhotoTool.GET_IMAGE_FROM_PHONE -> {
                     data?.data?.apply {
                         UCrop.of(this, destinationUri)
                             .withAspectRatio(1f, 1f)

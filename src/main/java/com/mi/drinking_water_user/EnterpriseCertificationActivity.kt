@@ -301,21 +301,21 @@ class EnterpriseCertificationActivity : AppCompatActivity() {
         // Every crop writes to the same cache file, so each new crop replaces the previous one.
         val imageFile = File(cacheDir, "CropImage.png")
         val destinationUri = Uri.fromFile(imageFile)
-        // A null Intent ends handling for every request code except a successful 5001, which
+        // A null Intent ends handling for every request code except a successful camera result, which
         // reads its image from RxPhotoTool.imageUriFromCamera rather than from data.
-        if (data == null && (requestCode != 5001 || resultCode != RESULT_OK)) {
+        if (data == null && (requestCode != RxPhotoTool.GET_IMAGE_BY_CAMERA || resultCode != RESULT_OK)) {
             return
         }
         when (requestCode) {
             // picked from gallery
-            5002 -> {
+            RxPhotoTool.GET_IMAGE_FROM_PHONE -> {
                 data?.data?.let { data1 ->
                     UCrop.of(data1, destinationUri).withAspectRatio(1f, 1f).withMaxResultSize(300, 300)
                         .start(this)
                 }
             }
             // taken with camera
-            5001 -> {
+            RxPhotoTool.GET_IMAGE_BY_CAMERA -> {
                 RxPhotoTool.imageUriFromCamera?.apply {
                     UCrop.of(this, destinationUri).withAspectRatio(1f, 1f).withMaxResultSize(300, 300)
                         .start(this@EnterpriseCertificationActivity)

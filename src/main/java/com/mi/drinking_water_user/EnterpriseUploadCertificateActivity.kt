@@ -167,14 +167,14 @@ class EnterpriseUploadCertificateActivity : AppCompatActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // A fixed file in cacheDir, so each crop overwrites the previous one.
         val output = Uri.fromFile(File(cacheDir, "CropImage.png"))
-        (data ?: if (requestCode == 5001 && resultCode == RESULT_OK) Intent() else null)?.let {
+        (data ?: if (requestCode == RxPhotoTool.GET_IMAGE_BY_CAMERA && resultCode == RESULT_OK) Intent() else null)?.let {
             // 5002: picked from gallery, 5001: taken with camera
             when (requestCode) {
-                5002, 5001 -> {
+                RxPhotoTool.GET_IMAGE_FROM_PHONE, RxPhotoTool.GET_IMAGE_BY_CAMERA -> {
                     // Gallery results carry the picked URI in the intent; camera results use the
                     // URI RxPhotoTool kept when it launched the camera.
                     val imgUri: Uri? =
-                        if (requestCode == 5002) it.data
+                        if (requestCode == RxPhotoTool.GET_IMAGE_FROM_PHONE) it.data
                         else RxPhotoTool.imageUriFromCamera
                     imgUri?.let {
                         UCrop.of(it, output)

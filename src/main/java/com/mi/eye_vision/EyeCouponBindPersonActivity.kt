@@ -99,11 +99,11 @@ class EyeCouponBindPersonActivity : AppCompatActivity() {
     // Every crop writes to this same cache file, so each new crop replaces the last one.
     val destinationUri = Uri.fromFile(File(cacheDir, "CropImage.png"))
     // A result without an Intent is ignored here, except a successful camera result.
-    if (data == null && (requestCode != 5001 || resultCode != RESULT_OK))
+    if (data == null && (requestCode != RxPhotoTool.GET_IMAGE_BY_CAMERA || resultCode != RESULT_OK))
       return
     when (requestCode) {
       //这个是调用相机的返回
-      5001 -> {
+      RxPhotoTool.GET_IMAGE_BY_CAMERA -> {
         //得到图片的uri
         val uri = RxPhotoTool.imageUriFromCamera
         // Crops to a square image of at most 300x300 before uploading.
@@ -115,7 +115,7 @@ class EyeCouponBindPersonActivity : AppCompatActivity() {
         }
       }
       //这个是调用相册的返回
-      5002 -> {
+      RxPhotoTool.GET_IMAGE_FROM_PHONE -> {
         //得到图片的uri
         val uri = data?.data
         // A gallery result with no uri does nothing.

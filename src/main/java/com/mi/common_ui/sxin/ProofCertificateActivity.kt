@@ -214,10 +214,10 @@ class ProofCertificateActivity : AppCompatActivity() {
         /**
          * 统一处理
          */
-        if (data != null || (requestCode == 5001 && resultCode == Activity.RESULT_OK)) {
+        if (data != null || (requestCode == RxPhotoTool.GET_IMAGE_BY_CAMERA && resultCode == Activity.RESULT_OK)) {
             when (requestCode) {
                 //从相机获取图片
-                5001 -> {
+                RxPhotoTool.GET_IMAGE_BY_CAMERA -> {
                     //相机拍摄的图片Uri
                     val imageUrl: Uri? = RxPhotoTool.imageUriFromCamera
                     if (imageUrl != null) {
@@ -231,7 +231,7 @@ class ProofCertificateActivity : AppCompatActivity() {
                 }
 
                 //从相册获取图片
-                5002 -> {
+                RxPhotoTool.GET_IMAGE_FROM_PHONE -> {
                     val imageUri = data?.data
                     if (imageUri != null) {
                         UCrop.of(imageUri, saveUri)

@@ -180,7 +180,7 @@ class DocumentExtractionActivity:AppCompatActivity() {
         // previous one.
         val uri = Uri.fromFile(File(cacheDir, "CropImage.png"))
 
-        if (requestCode == 5001 && resultCode == RESULT_OK) {
+        if (requestCode == RxPhotoTool.GET_IMAGE_BY_CAMERA && resultCode == RESULT_OK) {
             // 拍照
             val capUri = RxPhotoTool.imageUriFromCamera
             if (capUri != null) {
@@ -202,7 +202,7 @@ class DocumentExtractionActivity:AppCompatActivity() {
                         upload(imgPath)
                     }
                 }
-            } else if (requestCode == 5002){
+            } else if (requestCode == RxPhotoTool.GET_IMAGE_FROM_PHONE){
                 // 相册选择
                 val selectedUri = data.data
                 if (selectedUri != null) {
