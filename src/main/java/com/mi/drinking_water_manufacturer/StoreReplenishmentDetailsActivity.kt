@@ -44,7 +44,7 @@ class StoreReplenishmentDetailsActivity : AppCompatActivity() {
                 // refresh leaves the earlier data on screen.
                 if (it.resultCode != 200) return@setOnResBean
                 // On a 200 result, data must be non-null for this cast to succeed.
-                val entity = it.data as ReplenishmentGoodsEntity
+                val entity = it.data
                 viewBinding.coverImage.loadImage(entity.goodsLogo)
                 viewBinding.name.text = entity.goodsName
                 viewBinding.quantity.text = "补货量：${entity.number}"

@@ -43,7 +43,7 @@ class DeviceInfoActivity : AppCompatActivity() {
                 if(result.resultCode == 200){
                     // Any result code other than 200 leaves the views unchanged. This cast relies
                     // on a 200 result carrying non-null data.
-                    val deviceDetailsEntity = result.data as DeviceDetailsEntity
+                    val deviceDetailsEntity = result.data
                     loadImage(
                         viewBinding.image,
                         deviceDetailsEntity.goodsUrl

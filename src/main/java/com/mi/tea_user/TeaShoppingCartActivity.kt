@@ -60,7 +60,7 @@ class TeaShoppingCartActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefres
             .setOnResBean(object : TypeRef<BaseResultEntity<Double>>() {}) {
                 if (it.resultCode == 200) {
                     // A non-200 result leaves the previous total in place.
-                    totalMoney = it.data as Double
+                    totalMoney = it.data
                 }
             }
             .post()

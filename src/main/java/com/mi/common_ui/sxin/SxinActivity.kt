@@ -65,7 +65,7 @@ class SxinActivity : AppCompatActivity() {
                         if(it.resultCode == 200){
                             // This local entity shadows the field, so a successful init never
                             // changes what the finish button reads.
-                            val entity = it.data as AliAuthEntity
+                            val entity = it.data
                             // Starts face verification with the certifyId returned by init. The
                             // callback treats code 1000 as a pass and forwards the OCR info as
                             // JSON in the "authJson" extra.
