@@ -75,7 +75,7 @@ object Arith {
     public fun div(value1: Number, value2: Number, scale: Int) = div(value1.toDouble(), value2.toDouble(), scale)
 
     // 保留2位小数；小数部分为"00"时只返回整数部分
-    public fun sclae2(value: Double): String {
+    public fun scale2(value: Double): String {
         var valStr = BigDecimal(value).setScale(2, BigDecimal.ROUND_HALF_UP).toString()
         // The dot is escaped because split takes a regex.
         val split: Array<String> = valStr.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
