@@ -169,18 +169,12 @@ class CommonShopInfoActivity : AppCompatActivity(), TimePickerDialog.OnTimeSetLi
         super.onActivityResult(requestCode, resultCode, data)
         // UCrop 裁剪结果的保存位置
         val destinationUri: Uri = Uri.fromFile(File(cacheDir, "CropImage.png"))
-        if (data == null && requestCode == RxPhotoTool.GET_IMAGE_BY_CAMERA && resultCode == Activity.RESULT_OK) {
-            RxPhotoTool.imageUriFromCamera?.let {
-                UCrop.of(it, destinationUri).withAspectRatio(1.0f, 1.0f)
-                    .withMaxResultSize(300, 300).start(this)
-            }
-        }
-        if (data != null) {
+        if (data != null || (requestCode == RxPhotoTool.GET_IMAGE_BY_CAMERA && resultCode == Activity.RESULT_OK)) {
             when (requestCode) {
                 // UCrop 裁剪完成
                 UCrop.REQUEST_CROP -> {
                     // 获取到 UCrop 图片裁剪后的图片
-                    val croppedUri = UCrop.getOutput(data)
+                    val croppedUri = data?.let { UCrop.getOutput(it) }
                     if (croppedUri != null) {
                         val imgPath = RxPhotoTool.getImageAbsolutePath(this, croppedUri)
                         // 上传裁剪后的图片
@@ -194,7 +188,7 @@ class CommonShopInfoActivity : AppCompatActivity(), TimePickerDialog.OnTimeSetLi
                 // 从相册选择图片后剪切
                 RxPhotoTool.GET_IMAGE_FROM_PHONE -> {
                     // 获取选择的图片
-                    val dataUri = data.data
+                    val dataUri = data?.data
                     dataUri?.let {
                         // Crops are square and at most 300 by 300 pixels.
                         UCrop.of(it, destinationUri).withAspectRatio(1.0f, 1.0f)
@@ -208,8 +202,8 @@ class CommonShopInfoActivity : AppCompatActivity(), TimePickerDialog.OnTimeSetLi
                     val imageUri = RxPhotoTool.imageUriFromCamera
                     // 获取图片后跳转至剪切界面进行剪切
                     val parent = this
-                    // The camera image URI comes from RxPhotoTool, not from data; a null data is
-                    // handled above.
+                    // The camera image URI comes from RxPhotoTool, not from data, which a successful
+                    // capture may leave null.
                     imageUri?.let {
                         UCrop.of(it, destinationUri).withAspectRatio(1.0f, 1.0f)
                             .withMaxResultSize(300, 300).start(parent)
