@@ -79,7 +79,7 @@ class OrderMessageActivity : AppCompatActivity(), OnRefreshListener {
                         adapter.loadMoreModule.loadMoreEnd(false)
                     }
                 } else {
-                    if (pageNum == page) pageNum = page - 1
+                    pageNum--
                     adapter.loadMoreModule.loadMoreFail()
                     RxToast.error(result.message ?: "")
                 }

@@ -79,9 +79,7 @@ class SystemMessageActivity : AppCompatActivity(), OnRefreshListener {
                         adapter.loadMoreModule.loadMoreEnd(false)
                     }
                 } else {
-                    if (pageNum == requestPage) {
-                        pageNum--
-                    }
+                    pageNum--
                     adapter.loadMoreModule.loadMoreFail()
                     RxToast.error(result.message ?: "")
                 }
