@@ -115,8 +115,9 @@ class DWMGoodsSelectActivity : AppCompatActivity(), OnRefreshListener {
                 // Rounded ratio scaled to a percentage, e.g. stock 37 of 80 gives 0.46, so
                 // progress is 46.
                 val stock = Arith.div(item.stock, item.totalStock, 2)
-                progress = Arith.mul(stock, 100.0).toFloat()
-                setIndicatorText("${Arith.mul(stock, 100.0).toFloat().roundToInt()}%")
+                val percent = Arith.mul(stock, 100.0).toFloat()
+                progress = percent
+                setIndicatorText("${percent.roundToInt()}%")
                 isEnabled = false
             }
             holder.setText(R.id.name, item.name)

@@ -133,10 +133,11 @@ class TeaAuctionGoodsListActivity : AppCompatActivity(),SwipeRefreshLayout.OnRef
         override fun convert(holder: BaseViewHolder, item: ShopGoodsListEntity) {
             loadImage(holder.getView<RoundImageView>(R.id.image), item.logo)
             holder.getView<RangeSeekBar>(R.id.seekBar).apply {
-                setIndicatorText("${Arith.mul(Arith.div(item.stock, item.totalStock, 2), 100.00).toInt()}%")
                 // Remaining stock as a percentage of total stock, e.g. stock 30 of totalStock 40
                 // gives 0.75, times 100 = 75.0.
-                progress = Arith.mul(Arith.div(item.stock, item.totalStock, 2), 100.00).toFloat()
+                val percent = Arith.mul(Arith.div(item.stock, item.totalStock, 2), 100.00)
+                setIndicatorText("${percent.toInt()}%")
+                progress = percent.toFloat()
                 // Disabled so the bar only displays progress and cannot be dragged.
                 isEnabled = false
             }
