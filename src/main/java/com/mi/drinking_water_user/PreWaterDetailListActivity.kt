@@ -105,7 +105,7 @@ class PreWaterDetailListActivity : AppCompatActivity(), SwipeRefreshLayout.OnRef
                     if (page == 1) {
                         adapter.setNewInstance(it.data)
                     } else {
-                        adapter.addData(it.data!!)
+                        adapter.addData(it.data ?: arrayListOf())
                     }
                     // An empty or null page ends load-more, so no further pages are requested
                     // until the next refresh.
