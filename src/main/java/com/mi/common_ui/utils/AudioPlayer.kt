@@ -95,16 +95,18 @@ object AudioPlayer {
         // Releases every earlier player and cancels timers before the new stream starts.
         audioRelease()
         mCompositeDisposable.clear()
-        // MediaPlayer.create returns null when the source cannot be prepared, and the !! below
-        // then throws.
-        val mMediaPlayer = arrayOf(MediaPlayer.create(CommonApplication.instance.applicationContext, Uri.parse(url)))
+        // The stream is prepared off the main thread and starts once it is ready. With no error
+        // listener set, a stream that fails to load ends through the completion listener.
+        val mMediaPlayer = arrayOf<MediaPlayer?>(MediaPlayer())
         mMediaPlayers.add(mMediaPlayer[0])
         mCompositeDisposable.add(
             RxTimeHelper.countdown(voiceTime).subscribe {
                 func(it)
             })
         mMediaPlayer[0]!!.setVolume(1f, 1f)
-        mMediaPlayer[0]!!.start()
+        mMediaPlayer[0]!!.setDataSource(CommonApplication.instance.applicationContext, Uri.parse(url))
+        mMediaPlayer[0]!!.setOnPreparedListener { it.start() }
+        mMediaPlayer[0]!!.prepareAsync()
         mMediaPlayer[0]!!.setOnCompletionListener {
             mMediaPlayer[0]!!.release()
             // On completion func receives the full voiceTime, and then the countdown is cancelled.
@@ -119,10 +121,13 @@ object AudioPlayer {
     fun mediaNetPlay(url: String, func: () -> Unit): AudioPlayer {
         audioRelease()
         mCompositeDisposable.clear()
-        val mediaPlayer = arrayOf(MediaPlayer.create(CommonApplication.instance.applicationContext, Uri.parse(url)))
+        // Prepared and started as in the other mediaNetPlay.
+        val mediaPlayer = arrayOf<MediaPlayer?>(MediaPlayer())
         mMediaPlayers.add(mediaPlayer[0])
         mediaPlayer[0]!!.setVolume(1f, 1f)
-        mediaPlayer[0]!!.start()
+        mediaPlayer[0]!!.setDataSource(CommonApplication.instance.applicationContext, Uri.parse(url))
+        mediaPlayer[0]!!.setOnPreparedListener { it.start() }
+        mediaPlayer[0]!!.prepareAsync()
         mediaPlayer[0]!!.setOnCompletionListener {
             mediaPlayer[0]!!.release()
             mCompositeDisposable.clear()
