@@ -241,7 +241,9 @@ class EyeVisionUserOrderDetailsActivity : AppCompatActivity() {
                             viewBinding.actionBarTitle.text = "已完成"
                             viewBinding.okBtn.text = "去评价"
                             viewBinding.okBtn.makeVisible()
-
+                            // Drops the listener an earlier status set, so a tap does not finish
+                            // the order again.
+                            viewBinding.okBtn.setOnClickListener(null)
                         }
                         5 -> {
                             //已评价

@@ -8,6 +8,7 @@ import com.mi.Screens.content
 import com.mi.Screens.follow
 import com.mi.Screens.open
 import com.mi.Screens.rows
+import com.mi.Screens.settle
 import com.mi.TestBackend.backend
 import com.mi.TestBackend.waitFor
 import com.mi.common_ui.CommonOrderCancellationActivity
@@ -86,6 +87,19 @@ class EyeOrdersTest {
         waitFor { page.actionBarTitle.text == "已完成" }
         assertEquals("去评价", page.okBtn.text.toString())
         assertEquals("数量：¥299×1", page.quantity.text.toString())
+    }
+
+    @Test
+    fun anOrderFinishedOnItsDetailsIsNotFinishedAgainByItsReviewButton() {
+        val userId = signInWithAddress("13800005206")
+        val delivered = order(userId, """"status": 1, "shippingStatus": 4""").get("pkid").asLong
+        val page = ActivityEyeVisionUserOrderDetailsBinding.bind(content(open(EyeVisionUserOrderDetailsActivity::class.java, Intent().putExtra("pkid", delivered))))
+        waitFor { page.okBtn.text == "完成订单" }
+        page.okBtn.performClick()
+        waitFor { page.okBtn.text == "去评价" }
+        page.okBtn.performClick()
+        settle()
+        assertEquals(1, backend.requestLog().count { it.contains("/eye/order/finish") })
     }
 
     @Test
