@@ -114,7 +114,7 @@ final class ShopRoutes {
             /water/order/notice                 state        order        mine set=noticeTime:$now
             /water/aftersale/applySubmit        aftersale    order
             /water/aftersale/list               list         order        mine new where=biz:water,aftersaleId:* view=orderId:pkid,pkid:aftersaleId,status:=3
-            /water/aftersale/cancel             state        order        mine key=pkid|aftersaleId need=aftersaleStatus:0 set=aftersaleStatus:7,status:1,isAftersale:0,aftersaleProcess:已撤销
+            /water/aftersale/cancel             state        order        mine key=pkid|aftersaleId need=biz:water,aftersaleStatus:0 set=aftersaleStatus:7,status:1,isAftersale:0,aftersaleProcess:已撤销
             /water/user-barrel/list             list         user-barrel  mine
             /water/user-barrel/num              detail       user-barrel  mine id=goodsId key=goodsId
             /water/user-equipment/list          list         equipment    mine
@@ -227,6 +227,7 @@ final class ShopRoutes {
             /tea/order/notice                   state        order        mine set=noticeTime:$now
             /tea/order-aftersale/applySubmit    aftersale    order
             /tea/order-aftersale/list           list         order        mine new where=biz:tea,aftersaleId:* view=orderId:pkid,pkid:aftersaleId,status:=3
+            /tea/order-aftersale/cancel         state        order        mine key=pkid|aftersaleId need=aftersaleStatus:0 set=aftersaleStatus:7,status:1,isAftersale:0,aftersaleProcess:已撤销
             /tea/shop-book-order/submit         submit       shop         biz=teaRoom gid=shopId pricef=cleanFee
             /tea/shop-book-order/list           list         order        mine new where=biz:teaRoom by=status
             /tea/shop-book-order/detail         detail       order        mine

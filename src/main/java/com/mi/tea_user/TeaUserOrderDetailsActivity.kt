@@ -55,7 +55,7 @@ class TeaUserOrderDetailsActivity : AppCompatActivity() {
     //取消申请
     private fun orderAfterSaleCancel() {
         ApiServiceClient
-            .json("/water/aftersale/cancel")
+            .json("/tea/order-aftersale/cancel")
             .addUrlPara(
                 "pkid",
                 intent.getLongExtra("pkid", 0)

@@ -337,7 +337,7 @@ class TeaUserOrderListActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefre
     }
 
     private fun orderAfterSaleCancel(pkid: Long) {
-        ApiServiceClient.json("/water/aftersale/cancel")
+        ApiServiceClient.json("/tea/order-aftersale/cancel")
             .addUrlPara("pkid", pkid)
             .setOnResMapper {
                 val data = it.toBaseEntity<Any>()
