@@ -9,6 +9,7 @@ import android.graphics.BitmapFactory
 import android.graphics.PointF
 import android.graphics.drawable.Drawable
 import android.net.Uri
+import android.os.Build
 import android.provider.MediaStore
 import android.text.InputType
 import android.text.TextUtils
@@ -1088,18 +1089,18 @@ fun showSelectPhotoDialog(activity: AppCompatActivity) = activity.showSelectPhot
 
 fun AppCompatActivity.showSelectPhotoDialog() {
     val rxPermissions = RxPermissions(this)
-    // RxPermissions emits true only when all three permissions are granted. Denying any one of
-    // them sets the CAMERA flag, which blocks later requests until all three are granted in settings.
-    if (1 != RxSPTool.getInt(this, "CAMERA") ||
-        (rxPermissions.isGranted(Manifest.permission.CAMERA) &&
-            rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE) &&
-            rxPermissions.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE))) {
+    // From Android 13 the storage permissions are never granted, and the camera and the gallery
+    // need neither of them there, so only CAMERA is asked for.
+    val permissions = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) arrayOf(
+        Manifest.permission.CAMERA,
+        Manifest.permission.READ_EXTERNAL_STORAGE,
+        Manifest.permission.WRITE_EXTERNAL_STORAGE
+    ) else arrayOf(Manifest.permission.CAMERA)
+    // RxPermissions emits true only when all of them are granted. Denying any one of them sets
+    // the CAMERA flag, which blocks later requests until all are granted in settings.
+    if (1 != RxSPTool.getInt(this, "CAMERA") || permissions.all { rxPermissions.isGranted(it) }) {
         rxPermissions
-            .request(
-                Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE
-            )
+            .request(*permissions)
             .subscribe { granted ->
                 if (granted) {
                     DialogLayer(this)

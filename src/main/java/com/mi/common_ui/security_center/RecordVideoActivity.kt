@@ -2,6 +2,7 @@ package com.mi.common_ui.security_center
 
 import android.Manifest
 import android.content.Intent
+import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.view.View
@@ -61,16 +62,17 @@ class RecordVideoActivity : AppCompatActivity() {
             bindCamera()
         }
         viewBinding.captureButton.setOnClickListener {
+            // From Android 13 the storage permission is never granted, and the video goes to
+            // the app's own folder, which needs none.
+            val permissions = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) arrayOf(
+                Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE
+            ) else arrayOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
             // "VIDEO" == 1 means the permissions were denied before
-            if (RxSPTool.getInt(this, "VIDEO") != 1 ||
-                rxPermissions.isGranted(Manifest.permission.CAMERA) &&
-                rxPermissions.isGranted(Manifest.permission.RECORD_AUDIO) &&
-                rxPermissions.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            if (RxSPTool.getInt(this, "VIDEO") != 1 || permissions.all { rxPermissions.isGranted(it) }) {
                 rxPermissions
-                    .request(
-                        Manifest.permission.CAMERA,
-                        Manifest.permission.RECORD_AUDIO,
-                        Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    .request(*permissions)
                     .subscribe { granted: Boolean ->
                         if (granted) {
                             startRecording()

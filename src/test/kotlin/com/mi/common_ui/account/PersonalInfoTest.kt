@@ -105,11 +105,11 @@ class PersonalInfoTest {
         s.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         rows(s.recycler)[0].performClick()
         pickedFrom(search, screen)
-        assertEquals("文三路", b.address.text.toString())
-        waitFor { backend.user("13800007001")!!.get("address").asString == "文三路" }
+        assertEquals("浙江省杭州市西湖区文三路 90 号", b.address.text.toString())
+        waitFor { backend.user("13800007001")!!.get("address").asString == "浙江省杭州市西湖区文三路 90 号" }
 
-        // a new avatar: gallery → crop → upload → set as the icon
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // a new avatar: gallery → crop → upload → set as the icon; from Android 13 only the camera can be granted
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         rows(b.headRecycler, 2)[0].findViewById<View>(R.id.add).performClick()
         dialogWith(R.id.photoAlbum).findViewById<View>(R.id.photoAlbum).performClick()
         val picture = File(RuntimeEnvironment.getApplication().cacheDir, "me.png")
