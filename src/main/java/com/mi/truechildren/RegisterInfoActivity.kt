@@ -45,7 +45,7 @@ class RegisterInfoActivity : AppCompatActivity() {
         ) {
             if (it.resultCode == RESULT_OK && it.data != null) {
                 // The "address" key must match the extra that SearchAddressActivity puts.
-                // curAddress holds the search keyword typed there.
+                // curAddress holds the address of the place picked there.
                 val address = it.data?.getSerializableExtra("address") as Address
                 viewBinding.address.setText(address.curAddress)
             }

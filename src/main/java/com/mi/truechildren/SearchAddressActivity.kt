@@ -40,9 +40,8 @@ class SearchAddressActivity : AppCompatActivity() {
                 .setText(R.id.address, item.address)
 
             holder.itemView.setOnClickListener {
-                // curAddress is set to the search box text, not the item's own address. That text
-                // is what the caller displays.
-                item.curAddress = viewBinding.searchEdit.text.toString()
+                // curAddress is set to the picked place's own address, which the caller displays.
+                item.curAddress = item.address
                 // Reuses the launching intent as the result. The "address" key must match what
                 // RegisterInfoActivity reads.
                 val intent = intent

@@ -51,7 +51,7 @@ class RegisterInfoTest {
         assertEquals(MainActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
         val user = backend.user("13800007501")!!
         assertEquals("${Calendar.getInstance().get(Calendar.YEAR) - 3}年", user.get("birthday").asString)
-        assertEquals("河坊", user.get("address").asString)
+        assertEquals("浙江省杭州市上城区河坊街", user.get("address").asString)
         assertEquals("66 号 2 楼", user.get("addressDetail").asString)
         assertEquals(MainActivity::class.java, SignInTest.nextScreen(SignInTest.login("13800007501", 0)))
     }

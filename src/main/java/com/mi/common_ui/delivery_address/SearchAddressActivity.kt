@@ -106,9 +106,8 @@ class SearchAddressActivity : AppCompatActivity() {
         override fun convert(holder: BaseViewHolder, item: Address) {
             holder.setText(R.id.name, item.name).setText(R.id.address, item.address)
             holder.itemView.setOnClickListener {
-                // Takes the search box text at tap time, which may differ from the keyword that
-                // was searched.
-                item.curAddress = viewBinding.searchEdit.text.toString()
+                // The picked place's own address, which goes with its coordinates.
+                item.curAddress = item.address
                 // Reuses the launching intent as the result, so its other extras go back to the
                 // caller too.
                 intent.putExtra("address", item)

@@ -60,7 +60,7 @@ class DeliveryAddressTest {
         s.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         rows(s.recycler)[0].performClick()
         pickedFrom(search, edit)
-        assertEquals("文三路", e.address.text.toString())
+        assertEquals("浙江省杭州市西湖区文三路 90 号", e.address.text.toString())
         e.remark.setText("3 幢 201")
         e.female.isChecked = true
         e.company.isChecked = true
@@ -77,7 +77,7 @@ class DeliveryAddressTest {
         listScreen.resume()
         val row = rows(lb.recycler)[0]
         assertEquals("张小满", row.findViewById<TextView>(R.id.name).text.toString())
-        assertEquals("文三路3 幢 201", row.findViewById<TextView>(R.id.address).text.toString())
+        assertEquals("浙江省杭州市西湖区文三路 90 号3 幢 201", row.findViewById<TextView>(R.id.address).text.toString())
         assertEquals(View.VISIBLE, row.findViewById<View>(R.id.isDefault).visibility)
         row.findViewById<View>(R.id.edit).performClick()
         val again = follow(list, EditAddressActivity::class.java)
