@@ -59,6 +59,8 @@ class InvoiceManageActivity : AppCompatActivity() {
             .setOnResBean(BaseInvoiceTotalEntity::class.java){
                 // Only resultCode 200 fills the chart; any other code shows the server message.
                 if(it.resultCode == 200){
+                    // Each resume draws the chart anew, not on top of the last one's slices.
+                    viewBinding.pieChart.clearItemTypes()
                     if(!it.data.isNullOrEmpty()){
                         var totalCount = 0
                         var unbilledCount = 0

@@ -35,6 +35,11 @@ class PieChartView @JvmOverloads constructor(
         invalidate()
     }
 
+    fun clearItemTypes() {
+        items.clear()
+        invalidate()
+    }
+
     fun setInnerRadius(innerRadius: Float) {
         this.innerRadius = innerRadius
         invalidate()
