@@ -48,12 +48,13 @@ class TeaUserTeaRoomOrderDetailsActivity : AppCompatActivity() {
                     viewBinding.orderTime.text = entity.createTime
                     viewBinding.num.text = "${entity.num}人"
                     viewBinding.remark.text = entity.remark
-                    // A status outside 0–3 leaves the status view's text unchanged.
+                    // A status outside 0–4 leaves the status view's text unchanged. 3 and 4 are both
+                    // cancelled; the list and its cancel use 4.
                     when (entity.status) {
                         0 -> viewBinding.status.text = "待支付..."
                         1 -> viewBinding.status.text = "待消费..."
                         2 -> viewBinding.status.text = "已消费..."
-                        3 -> viewBinding.status.text = "已取消..."
+                        3, 4 -> viewBinding.status.text = "已取消..."
                     }
                     val config = QRUtils.TextViewConfig()
                     config.setSize(10f)

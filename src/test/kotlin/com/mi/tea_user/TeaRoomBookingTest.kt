@@ -86,6 +86,9 @@ class TeaRoomBookingTest {
         assertEquals(4, backend.record("order", booking.get("pkid").asLong).get("status").asInt)
         waitFor { rows(listBinding.recycler).first().findViewById<TextView>(R.id.status).text == "已取消" }
         assertEquals(View.GONE, rows(listBinding.recycler).first().findViewById<View>(R.id.layout).visibility)
+        rows(listBinding.recycler).first().performClick()
+        val cancelled = ActivityTeaUserTeaRoomOrderDetailsBinding.bind(content(follow(list, TeaUserTeaRoomOrderDetailsActivity::class.java)))
+        waitFor { cancelled.status.text == "已取消..." }
     }
 
     @Test
