@@ -51,7 +51,8 @@ class TMAuctionOrderDetailsActivity: AppCompatActivity() {
                     viewBinding.contactName.text = "${entity.uname} ${entity.phone}"
                     viewBinding.orderCode.text = entity.orderCode
                     viewBinding.time.text = entity.createTime
-                    // Statuses other than 0–3 change neither the title nor the button.
+                    // Statuses other than 0–5 change neither the title nor the button. As in the
+                    // list, 4 is cancelled and 5 finished.
                     when(entity.status){
                         0 -> {
                             viewBinding.actionBarTitle.text = "待支付"
@@ -73,11 +74,11 @@ class TMAuctionOrderDetailsActivity: AppCompatActivity() {
                                 }
                             }
                         }
-                        2 -> {
+                        2, 5 -> {
                             viewBinding.actionBarTitle.text = "已完成"
                             viewBinding.okBtn.makeGone()
                         }
-                        3 -> {
+                        3, 4 -> {
                             viewBinding.actionBarTitle.text = "已取消"
                             viewBinding.okBtn.makeGone()
                         }

@@ -53,8 +53,8 @@ class TeaAuctionOrderDetailsActivity : AppCompatActivity() {
                     viewBinding.contactName.text = "${entity.uname} ${entity.phone}"
                     viewBinding.orderCode.text = entity.orderCode
                     viewBinding.time.text = entity.createTime
-                    // Status values outside 0..3 match no branch, so the title and okBtn keep
-                    // whatever they last showed.
+                    // Status values outside 0..5 match no branch, so the title and okBtn keep
+                    // whatever they last showed. As in the list, 4 is cancelled and 5 finished.
                     when (entity.status) {
                         //状态  0=待付款 1=待完成 2=已完成 3=已取消
                         0 -> {
@@ -76,11 +76,11 @@ class TeaAuctionOrderDetailsActivity : AppCompatActivity() {
                                 }
                             }
                         }
-                        2 -> {
+                        2, 5 -> {
                             viewBinding.actionBarTitle.text = "已完成"
                             viewBinding.okBtn.makeGone()
                         }
-                        3 -> {
+                        3, 4 -> {
                             viewBinding.actionBarTitle.text = "已取消"
                             viewBinding.okBtn.makeGone()
                         }

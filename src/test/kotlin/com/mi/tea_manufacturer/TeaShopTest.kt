@@ -130,4 +130,18 @@ class TeaShopTest {
         assertEquals("待完成", details.findViewById<TextView>(R.id.actionBarTitle).text)
         assertEquals("1000", details.findViewById<TextView>(R.id.money).text)
     }
+
+    @Test
+    fun aCancelledAuctionOrderIsShownCancelledOnItsDetails() {
+        val shopId = signInShop("13800002406", 26, "tea")
+        put("order", """{"biz":"teaAuction","payStatus":1,"status":4,"shippingStatus":0,"shopId":$shopId,"teaName":"老班章 2008",
+            "endTime":"2030-12-31 20:00:00","money":1200,"bjMoney":1000,"uname":"张小满","phone":"13800000001"}""")
+        val list = drawer<TMAuctionOrderListActivity>(openHome(shopId), com.mi.drinking_water_manufacturer.R.id.teaAuctionOrder)
+        val row = list.findViewById<RecyclerView>(R.id.recycler).row(0)
+        assertEquals("已取消", row.findViewById<TextView>(R.id.status).text)
+        row.performClick()
+        val details = next<TMAuctionOrderDetailsActivity>(list)
+        waitFor { details.findViewById<TextView>(R.id.actionBarTitle).text == "已取消" }
+        assertEquals(View.GONE, details.findViewById<Button>(R.id.okBtn).visibility)
+    }
 }
