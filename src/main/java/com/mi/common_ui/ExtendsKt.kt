@@ -429,11 +429,11 @@ fun getWeekDayList(): List<Long> {
     currentCalendar.timeInMillis = currentTime
     val epoch = currentCalendar[Calendar.DAY_OF_WEEK]
     Log.e("本周第几天", "" + epoch)
-    // DAY_OF_WEEK runs from Sunday = 1 to Saturday = 7, so subtracting 2 gives the days since
-    // Monday. On a Wednesday (4) this steps back 2 days. On a Sunday the offset is -1, so the list
-    // starts the next day. Each entry keeps the current time of day rather than midnight. The
-    // offset peaks at 5 days, 432,000,000 ms, which fits in Int.
-    val dt = currentTime - (epoch - 2) * 24 * 60 * 60 * 1000
+    // DAY_OF_WEEK runs from Sunday = 1 to Saturday = 7, so (epoch + 5) % 7 gives the days since
+    // Monday. On a Wednesday (4) this steps back 2 days, and on a Sunday 6, the week's last day.
+    // Each entry keeps the current time of day rather than midnight. The offset peaks at 6 days,
+    // 518,400,000 ms, which fits in Int.
+    val dt = currentTime - ((epoch + 5) % 7) * 24 * 60 * 60 * 1000
     for (i in 0 until 7) {
         // The largest step is 6 days, 518,400,000 ms, which still fits in Int before it is added
         // to the Long.
@@ -449,8 +449,8 @@ fun getWeekDayIndex(): Int {
     val currentTime = System.currentTimeMillis()
     val currentCalendar = Calendar.getInstance()
     currentCalendar.timeInMillis = currentTime
-    // Monday gives 0 and Saturday gives 5; Sunday gives -1.
-    return currentCalendar[Calendar.DAY_OF_WEEK] - 2
+    // Monday gives 0, Saturday 5 and Sunday 6, its place in getWeekDayList.
+    return (currentCalendar[Calendar.DAY_OF_WEEK] + 5) % 7
 }
 
 /**
