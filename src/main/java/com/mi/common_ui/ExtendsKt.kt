@@ -127,8 +127,8 @@ fun loge(msg: String) {
 }
 
 /**
- * This returns the media DATA column of the first row. When the query throws or gives no cursor,
- * it falls back to the URI's own path.
+ * This returns the media DATA column of the first row. When the query throws, gives no cursor or
+ * no such row, it falls back to the URI's own path.
  */
 fun getRealPathFromURI(context: Context, contentURI: Uri): String? {
     val result: String?
@@ -141,9 +141,9 @@ fun getRealPathFromURI(context: Context, contentURI: Uri): String? {
     if (cursor == null) {
         result = contentURI.path
     } else {
-        cursor.moveToFirst()
         val idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
-        result = cursor.getString(idx)
+        // An empty cursor or one without the column also falls back to the path.
+        result = if (cursor.moveToFirst() && idx >= 0) cursor.getString(idx) else contentURI.path
         cursor.close()
     }
     return result
