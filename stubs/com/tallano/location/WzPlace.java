@@ -1,7 +1,7 @@
 // Stand-in for part of the location SDK (com.tallano.location), missing here: a place of a WzLocation.
 package com.tallano.location;
 
-public class WzPlace {
+public class WzPlace implements java.io.Serializable {
     public final String id;
     public final String name;
     public final int categoryId;

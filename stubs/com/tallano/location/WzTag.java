@@ -1,7 +1,7 @@
 // Stand-in for part of the location SDK (com.tallano.location), missing here: a tag of a WzLocation.
 package com.tallano.location;
 
-public class WzTag {
+public class WzTag implements java.io.Serializable {
     public final String id;
     public final String name;
 

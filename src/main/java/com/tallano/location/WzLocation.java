@@ -28,7 +28,7 @@ public final class WzLocation extends Location implements Serializable, Cloneabl
      * Location subclass whose provider is always "WZ" unless copied from another Location. It adds
      * confidence, a structured address, scenes, tags and nearby places to the standard fields.
      */
-    public static final Parcelable.Creator<WzLocation> parcelCreator = new WzLocationCreator();
+    public static final Parcelable.Creator<WzLocation> CREATOR = new WzLocationCreator();
 
     /**
      * 置信度
@@ -62,6 +62,24 @@ public final class WzLocation extends Location implements Serializable, Cloneabl
 
     public WzLocation(Location location) {
         super(location);
+    }
+
+    /**
+     * Reads what writeToParcel wrote: Location's own fields, then this class's.
+     */
+    @SuppressWarnings("unchecked")
+    WzLocation(Parcel parcel) {
+        super(Location.CREATOR.createFromParcel(parcel));
+        confidence = parcel.readFloat();
+        address = (Address) parcel.readSerializable();
+        businessAreas = parcel.readArrayList(WzPlace.class.getClassLoader());
+        tags = parcel.readArrayList(WzTag.class.getClassLoader());
+        nearbyPlaces = parcel.readArrayList(WzPlace.class.getClassLoader());
+        id = parcel.readString();
+        source = parcel.readString();
+        mainScene = (PlaceInfo) parcel.readSerializable();
+        subScene = (PlaceInfo) parcel.readSerializable();
+        place = (PlaceInfo) parcel.readSerializable();
     }
 
     public WzLocation(String id) {
@@ -265,9 +283,18 @@ public final class WzLocation extends Location implements Serializable, Cloneabl
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        // Only Location's own fields are written. confidence, address, scenes, tags, id and source
-        // do not survive parceling.
+        // Location's own fields, then this class's, in the order WzLocation(Parcel) reads them.
         super.writeToParcel(parcel, i);
+        parcel.writeFloat(confidence);
+        parcel.writeSerializable(address);
+        parcel.writeList(businessAreas);
+        parcel.writeList(tags);
+        parcel.writeList(nearbyPlaces);
+        parcel.writeString(id);
+        parcel.writeString(source);
+        parcel.writeSerializable(mainScene);
+        parcel.writeSerializable(subScene);
+        parcel.writeSerializable(place);
     }
 
     @Override
