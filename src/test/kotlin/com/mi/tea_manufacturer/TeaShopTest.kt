@@ -29,6 +29,14 @@ class TeaShopTest {
     private fun booking(shopId: Long, saleCode: String) = put("order", """{"biz":"teaRoom","payStatus":1,"status":1,"shopId":$shopId,
         "saleCode":"$saleCode","shopName":"一叶茶馆","shopAddress":"河坊街 1 号","num":2,"money":60,"cleanPrice":30}""")
 
+    /** Signs a tea shop in with one auction order in the given state and opens its auction order list. */
+    private fun auctionOrders(phone: String, status: Int, shippingStatus: Int): TMAuctionOrderListActivity {
+        val shopId = signInShop(phone, 26, "tea")
+        put("order", """{"biz":"teaAuction","payStatus":1,"status":$status,"shippingStatus":$shippingStatus,"shopId":$shopId,"teaName":"老班章 2008",
+            "endTime":"2030-12-31 20:00:00","money":1200,"bjMoney":1000,"uname":"张小满","phone":"13800000001"}""")
+        return drawer(openHome(shopId), com.mi.drinking_water_manufacturer.R.id.teaAuctionOrder)
+    }
+
     @Test
     fun verifiesABookingByItsTypedSaleCode() {
         val shopId = signInShop("13800002401", 26, "tea")
@@ -115,10 +123,7 @@ class TeaShopTest {
 
     @Test
     fun auctionOrderWaitingForReceiptOffersTheReceiptButton() {
-        val shopId = signInShop("13800002405", 26, "tea")
-        put("order", """{"biz":"teaAuction","payStatus":1,"status":1,"shippingStatus":2,"shopId":$shopId,"teaName":"老班章 2008",
-            "endTime":"2030-12-31 20:00:00","money":1200,"bjMoney":1000,"uname":"张小满","phone":"13800000001"}""")
-        val list = drawer<TMAuctionOrderListActivity>(openHome(shopId), com.mi.drinking_water_manufacturer.R.id.teaAuctionOrder)
+        val list = auctionOrders("13800002405", 1, 2)
         val row = list.findViewById<RecyclerView>(R.id.recycler).row(0)
         assertEquals("2030.12.31 20:00", row.findViewById<TextView>(R.id.time).text)
         assertEquals("待完成", row.findViewById<TextView>(R.id.status).text)
@@ -133,10 +138,7 @@ class TeaShopTest {
 
     @Test
     fun aCancelledAuctionOrderIsShownCancelledOnItsDetails() {
-        val shopId = signInShop("13800002406", 26, "tea")
-        put("order", """{"biz":"teaAuction","payStatus":1,"status":4,"shippingStatus":0,"shopId":$shopId,"teaName":"老班章 2008",
-            "endTime":"2030-12-31 20:00:00","money":1200,"bjMoney":1000,"uname":"张小满","phone":"13800000001"}""")
-        val list = drawer<TMAuctionOrderListActivity>(openHome(shopId), com.mi.drinking_water_manufacturer.R.id.teaAuctionOrder)
+        val list = auctionOrders("13800002406", 4, 0)
         val row = list.findViewById<RecyclerView>(R.id.recycler).row(0)
         assertEquals("已取消", row.findViewById<TextView>(R.id.status).text)
         row.performClick()
